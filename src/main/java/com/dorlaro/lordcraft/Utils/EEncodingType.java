@@ -1,0 +1,10 @@
+package com.dorlaro.lordcraft.Utils;
+
+public enum EEncodingType
+{
+	REQ,
+	LOCK,
+	UNLOCK,
+	RESIST,
+	WEAKNESS;
+}

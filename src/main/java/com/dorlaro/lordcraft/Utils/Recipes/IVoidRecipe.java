@@ -1,0 +1,10 @@
+package com.dorlaro.lordcraft.Utils.Recipes;
+
+/**
+ * 
+ * This is a marker interface
+ *
+ */
+public interface IVoidRecipe {
+	
+}
