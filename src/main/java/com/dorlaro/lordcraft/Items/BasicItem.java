@@ -10,6 +10,7 @@ import com.dorlaro.lordcraft.Utils.Capabilities.Transmutation.ITrans;
 import com.dorlaro.lordcraft.Utils.DataStorage.LordDataStorage;
 import com.dorlaro.lordcraft.Utils.DataStorage.LordStorageAccessor;
 import com.dorlaro.lordcraft.Utils.EElements;
+import com.dorlaro.lordcraft.Utils.EResearch;
 import com.dorlaro.lordcraft.Utils.ModHelper;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class BasicItem extends Item implements ILordCraftItem {
         if (itemStackIn.func_77973_b().equals(EItems.MEM_WIPE.getItem())) {
             if (!worldIn.field_72995_K) {
                 LordDataStorage<IResearch> res = LordStorageAccessor.getResearch(worldIn);
-                res.get(playerIn.func_110124_au().toString()).setResearch(new ArrayList<String>());
+                res.get(playerIn.func_110124_au().toString()).setResearch(new ArrayList<EResearch>());
                 // The stack shrinks by one only inside this guarded block.
                 itemStackIn.func_190920_e(itemStackIn.func_190916_E() - 1);
                 res.func_76185_a();

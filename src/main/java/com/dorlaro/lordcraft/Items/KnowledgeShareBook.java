@@ -4,6 +4,7 @@ import com.dorlaro.lordcraft.Utils.Capabilities.Research.IResearch;
 import com.dorlaro.lordcraft.Utils.DataStorage.EData;
 import com.dorlaro.lordcraft.Utils.DataStorage.LordDataStorage;
 import com.dorlaro.lordcraft.Utils.DataStorage.LordStorageAccessor;
+import com.dorlaro.lordcraft.Utils.EResearch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class KnowledgeShareBook extends BasicItem {
                             // The clone gives the reader their own list, so later changes do not
                             // reach the owner's. getResearch must return an ArrayList or the cast
                             // throws.
-                            r2.setResearch((ArrayList<String>) r1.getResearch().clone());
+                            r2.setResearch((ArrayList<EResearch>) r1.getResearch().clone());
                             research.func_76185_a();
                             r2.updateClient(worldIn.func_73046_m(), playerIn.func_110124_au().toString());
                         }

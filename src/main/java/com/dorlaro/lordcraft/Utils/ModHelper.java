@@ -893,7 +893,7 @@ public class ModHelper {
 	 * Needs exactly three entries with an ItemStack third. Anything else is ignored silently, and
 	 * the output is copied.
 	 */
-	public static void addAlloyRecipe(EResearch research, Object[] list) {
+	public static void addAlloyRecipe(EResearch research, Object... list) {
 		if(list.length != 3){
 			return;
 		}

@@ -1,0 +1,10 @@
+// Stand-in for the host class net.minecraft.entity.monster.EntityEnderman (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntityEnderman extends EntityMob {
+	public EntityEnderman(World worldIn) {
+		super(worldIn);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host class net.minecraft.entity.monster.EntitySpider (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntitySpider extends EntityMob {
+	public EntitySpider(World worldIn) {
+		super(worldIn);
+	}
+}

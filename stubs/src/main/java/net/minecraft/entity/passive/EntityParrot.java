@@ -1,0 +1,11 @@
+// Stand-in for the host class net.minecraft.entity.passive.EntityParrot (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.world.World;
+
+public class EntityParrot extends EntityLiving {
+	public EntityParrot(World worldIn) {
+		super(worldIn);
+	}
+}

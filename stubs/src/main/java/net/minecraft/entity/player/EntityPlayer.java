@@ -1,0 +1,196 @@
+// Stand-in for the host class net.minecraft.entity.player.EntityPlayer (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
+package net.minecraft.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.ai.attributes.IAttribute;
+import net.minecraft.entity.ai.attributes.RangedAttribute;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.FoodStats;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class EntityPlayer extends EntityLivingBase {
+	// Forge: how far the player reaches.
+	public static final IAttribute REACH_DISTANCE = new RangedAttribute("generic.reachDistance", 5.0D, 0.0D, 1024.0D);
+
+	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
+	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
+	// The player's own inventory container, and the container open now (the own one when none is).
+	public Container field_71069_bz;
+	public Container field_71070_bA;
+	public int field_71068_ca;
+	// Chat lines sent to this player, in order, where a run can read them.
+	public final List<ITextComponent> chatLines = new ArrayList<ITextComponent>();
+	private final GameProfile gameProfile;
+	private final FoodStats foodStats = new FoodStats();
+
+	public EntityPlayer(World worldIn, GameProfile gameProfileIn) {
+		super(worldIn);
+		this.gameProfile = gameProfileIn;
+		this.entityUniqueID = gameProfileIn.getId();
+		this.field_71069_bz = new Container() {
+			@Override
+			public boolean func_75145_c(EntityPlayer playerIn) {
+				return true;
+			}
+		};
+		this.field_71070_bA = field_71069_bz;
+	}
+
+	public GameProfile func_146103_bH() {
+		return gameProfile;
+	}
+
+	@Override
+	public String func_70005_c_() {
+		return gameProfile.getName();
+	}
+
+	// Forge: the name as shown.
+	public String getDisplayNameString() {
+		return func_70005_c_();
+	}
+
+	@Override
+	public void sendMessage(ITextComponent message) {
+		chatLines.add(message);
+	}
+
+	public boolean func_184812_l_() {
+		return field_71075_bZ.field_75098_d;
+	}
+
+	public FoodStats func_71024_bL() {
+		return foodStats;
+	}
+
+	public void func_82242_a(int levels) {
+		field_71068_ca = Math.max(0, field_71068_ca + levels);
+	}
+
+	public SoundCategory func_184176_by() {
+		return SoundCategory.PLAYERS;
+	}
+
+	// Draws the sweep attack; nothing to draw in the host.
+	public void func_184810_cG() {
+	}
+
+	// Whether the player may change the block at pos from that side with the stack; always so here.
+	public boolean func_175151_a(BlockPos pos, EnumFacing facing, ItemStack stack) {
+		return true;
+	}
+
+	// Creative players take only void damage.
+	@Override
+	public boolean func_70097_a(DamageSource source, float amount) {
+		if (func_184812_l_() && source != DamageSource.field_76380_i) {
+			return false;
+		}
+		return super.func_70097_a(source, amount);
+	}
+
+	@Override
+	public ItemStack getItemStackFromSlot(EntityEquipmentSlot slotIn) {
+		if (slotIn == EntityEquipmentSlot.MAINHAND) {
+			return field_71071_by.getCurrentItem();
+		}
+		if (slotIn == EntityEquipmentSlot.OFFHAND) {
+			return field_71071_by.offHandInventory.get(0);
+		}
+		return field_71071_by.field_70460_b.get(slotIn.func_188454_b());
+	}
+
+	@Override
+	public void func_184201_a(EntityEquipmentSlot slotIn, ItemStack stack) {
+		if (slotIn == EntityEquipmentSlot.MAINHAND) {
+			field_71071_by.field_70462_a.set(field_71071_by.currentItem, stack);
+		} else if (slotIn == EntityEquipmentSlot.OFFHAND) {
+			field_71071_by.offHandInventory.set(0, stack);
+		} else {
+			field_71071_by.field_70460_b.set(slotIn.func_188454_b(), stack);
+		}
+	}
+
+	// Forge: opens the mod's GUI with that id. On the server the handler's container becomes the open
+	// container and the client shows the matching screen, as the game's open message does; on the
+	// client the screen is shown directly.
+	public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
+		if (world.field_72995_K) {
+			showClientScreen(mod, modGuiId, x, y, z);
+			return;
+		}
+		Object element = NetworkRegistry.INSTANCE.getLocalGuiElement(Side.SERVER, mod, modGuiId, this, world, x, y, z);
+		if (element instanceof Container) {
+			field_71070_bA = (Container) element;
+			if (clientPlayer() != null) {
+				clientPlayer().showClientScreen(mod, modGuiId, x, y, z);
+			}
+		}
+	}
+
+	private void showClientScreen(Object mod, int modGuiId, int x, int y, int z) {
+		Object screen = NetworkRegistry.INSTANCE.getLocalGuiElement(Side.CLIENT, mod, modGuiId, this, field_70170_p, x, y, z);
+		if (screen instanceof GuiScreen) {
+			Minecraft.func_71410_x().displayGuiScreen((GuiScreen) screen);
+		}
+	}
+
+	// The client's copy of this player, when the client runs one.
+	private EntityPlayer clientPlayer() {
+		EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
+		return client != null && client != this && client.func_110124_au().equals(func_110124_au()) ? client : null;
+	}
+
+	// Closes the open container (and the client's screen).
+	public void func_71053_j() {
+		if (field_70170_p.field_72995_K) {
+			Minecraft.func_71410_x().displayGuiScreen(null);
+		} else {
+			field_71070_bA.func_75134_a(this);
+			if (clientPlayer() != null) {
+				clientPlayer().func_71053_j();
+			}
+		}
+		field_71070_bA = field_71069_bz;
+	}
+
+	@Override
+	protected void writeEntityToNBT(NBTTagCompound compound) {
+		super.writeEntityToNBT(compound);
+		compound.func_74782_a("Inventory", field_71071_by.writeToNBT(new NBTTagList()));
+		compound.func_74768_a("SelectedItemSlot", field_71071_by.currentItem);
+		compound.func_74768_a("XpLevel", field_71068_ca);
+		compound.func_74757_a("Creative", field_71075_bZ.field_75098_d);
+		compound.func_74757_a("MayFly", field_71075_bZ.field_75101_c);
+		compound.func_74757_a("Flying", field_71075_bZ.field_75100_b);
+	}
+
+	@Override
+	protected void readEntityFromNBT(NBTTagCompound compound) {
+		super.readEntityFromNBT(compound);
+		field_71071_by.readFromNBT(compound.func_150295_c("Inventory", 10));
+		field_71071_by.currentItem = compound.func_74762_e("SelectedItemSlot");
+		field_71068_ca = compound.func_74762_e("XpLevel");
+		field_71075_bZ.field_75098_d = compound.func_74767_n("Creative");
+		field_71075_bZ.field_75101_c = compound.func_74767_n("MayFly");
+		field_71075_bZ.field_75100_b = compound.func_74767_n("Flying");
+	}
+}

@@ -1,0 +1,136 @@
+// Stand-in for the host class net.minecraft.inventory.InventoryCrafting (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
+package net.minecraft.inventory;
+
+import java.util.Arrays;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextComponentString;
+
+// The crafting grid, row by row; every change tells the container, which recomputes the result.
+public class InventoryCrafting implements IInventory {
+	private final ItemStack[] stacks;
+	private final Container eventHandler;
+	private final int width;
+	private final int height;
+
+	public InventoryCrafting(Container eventHandler, int width, int height) {
+		this.eventHandler = eventHandler;
+		this.width = width;
+		this.height = height;
+		this.stacks = new ItemStack[width * height];
+		Arrays.fill(stacks, ItemStack.field_190927_a);
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
+	@Override
+	public int func_70302_i_() {
+		return stacks.length;
+	}
+
+	@Override
+	public boolean func_191420_l() {
+		for (int i = 0; i < func_70302_i_(); i++)
+			if (!func_70301_a(i).func_190926_b())
+				return false;
+		return true;
+	}
+
+	@Override
+	public ItemStack func_70301_a(int index) {
+		return index >= 0 && index < stacks.length ? stacks[index] : ItemStack.field_190927_a;
+	}
+
+	@Override
+	public ItemStack func_70298_a(int index, int count) {
+		ItemStack taken = func_70301_a(index).func_77979_a(count);
+		if (!taken.func_190926_b())
+			eventHandler.func_75130_a(this);
+		return taken;
+	}
+
+	@Override
+	public ItemStack func_70304_b(int index) {
+		ItemStack stack = func_70301_a(index);
+		if (index >= 0 && index < stacks.length)
+			stacks[index] = ItemStack.field_190927_a;
+		return stack;
+	}
+
+	@Override
+	public void func_70299_a(int index, ItemStack stack) {
+		if (index >= 0 && index < stacks.length) {
+			stacks[index] = stack;
+			eventHandler.func_75130_a(this);
+		}
+	}
+
+	@Override
+	public int func_70297_j_() {
+		return 64;
+	}
+
+	@Override
+	public void func_70296_d() {
+	}
+
+	@Override
+	public boolean func_70300_a(EntityPlayer player) {
+		return true;
+	}
+
+	@Override
+	public void func_174889_b(EntityPlayer player) {
+	}
+
+	@Override
+	public void func_174886_c(EntityPlayer player) {
+	}
+
+	@Override
+	public boolean func_94041_b(int index, ItemStack stack) {
+		return true;
+	}
+
+	@Override
+	public int func_174887_a_(int id) {
+		return 0;
+	}
+
+	@Override
+	public void func_174885_b(int id, int value) {
+	}
+
+	@Override
+	public int func_174890_g() {
+		return 0;
+	}
+
+	@Override
+	public void func_174888_l() {
+		Arrays.fill(stacks, ItemStack.field_190927_a);
+	}
+
+	@Override
+	public String func_70005_c_() {
+		return "container.crafting";
+	}
+
+	@Override
+	public boolean func_145818_k_() {
+		return false;
+	}
+
+	@Override
+	public ITextComponent func_145748_c_() {
+		return new TextComponentString(func_70005_c_());
+	}
+}

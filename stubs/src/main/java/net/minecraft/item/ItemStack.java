@@ -1,0 +1,218 @@
+// Stand-in for the host class net.minecraft.item.ItemStack (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
+package net.minecraft.item;
+
+import net.minecraft.block.Block;
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+import net.minecraft.nbt.NBTTagShort;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public final class ItemStack {
+	// The item of every empty stack.
+	private static final Item AIR = new Item().func_77655_b("air");
+	static {
+		AIR.setRegistryName("minecraft:air");
+	}
+
+	// The one shared empty stack; callers compare against it by reference.
+	public static final ItemStack field_190927_a = new ItemStack((Item) null);
+
+	private final Item item;
+	private int count;
+	private int meta;
+	private NBTTagCompound tag;
+
+	public ItemStack(Block block) {
+		this(block, 1);
+	}
+
+	public ItemStack(Block block, int count) {
+		this(block, count, 0);
+	}
+
+	public ItemStack(Block block, int count, int meta) {
+		this(Item.func_150898_a(block), count, meta);
+	}
+
+	public ItemStack(Item item) {
+		this(item, 1);
+	}
+
+	public ItemStack(Item item, int count) {
+		this(item, count, 0);
+	}
+
+	public ItemStack(Item item, int count, int meta) {
+		this.item = item;
+		this.count = count;
+		this.meta = Math.max(meta, 0);
+	}
+
+	// Reads what func_77955_b writes: "id", "Count", "Damage" and, when present, "tag".
+	public ItemStack(NBTTagCompound nbt) {
+		this(Item.func_111206_d(nbt.func_74779_i("id")), nbt.func_74771_c("Count"), nbt.func_74762_e("Damage"));
+		if (nbt.func_74764_b("tag"))
+			this.tag = nbt.func_74775_l("tag");
+	}
+
+	public NBTTagCompound func_77955_b(NBTTagCompound nbt) {
+		Item it = func_77973_b();
+		nbt.func_74778_a("id", it.getRegistryName() == null ? "minecraft:air" : it.getRegistryName().toString());
+		nbt.func_74774_a("Count", (byte) count);
+		nbt.func_74782_a("Damage", new NBTTagShort((short) meta));
+		if (tag != null)
+			nbt.func_74782_a("tag", tag);
+		return nbt;
+	}
+
+	public boolean func_190926_b() {
+		return this == field_190927_a || item == null || item == AIR || count <= 0;
+	}
+
+	public Item func_77973_b() {
+		return func_190926_b() ? AIR : item;
+	}
+
+	public int func_190916_E() {
+		return func_190926_b() ? 0 : count;
+	}
+
+	public void func_190920_e(int count) {
+		if (this != field_190927_a)
+			this.count = count;
+	}
+
+	public void func_190918_g(int amount) {
+		func_190920_e(count - amount);
+	}
+
+	public int func_77960_j() {
+		return meta;
+	}
+
+	public int func_77952_i() {
+		return meta;
+	}
+
+	public void func_77964_b(int meta) {
+		if (this != field_190927_a)
+			this.meta = Math.max(meta, 0);
+	}
+
+	public int func_77958_k() {
+		return func_77973_b().maxDamage;
+	}
+
+	public boolean func_77984_f() {
+		return !func_190926_b() && item.maxDamage > 0;
+	}
+
+	// Wears the stack by amount; past its maximum damage it breaks, losing one item.
+	public void func_77972_a(int amount, EntityLivingBase entity) {
+		if (!func_77984_f())
+			return;
+		meta += amount;
+		if (meta > item.maxDamage) {
+			func_190918_g(1);
+			meta = 0;
+		}
+	}
+
+	// Uses this stack on a block, as a right-click on it does.
+	public EnumActionResult func_179546_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
+		return func_77973_b().func_180614_a(player, worldIn, pos, hand, side, hitX, hitY, hitZ);
+	}
+
+	public int func_77976_d() {
+		return func_77973_b().maxStackSize;
+	}
+
+	public boolean func_77981_g() {
+		return func_77973_b().func_77614_k();
+	}
+
+	public String func_77977_a() {
+		return func_77973_b().func_77667_c(this);
+	}
+
+	public String func_82833_r() {
+		return func_77973_b().func_77653_i(this);
+	}
+
+	public boolean func_77942_o() {
+		return tag != null;
+	}
+
+	public NBTTagCompound func_77978_p() {
+		return tag;
+	}
+
+	public void func_77982_d(NBTTagCompound tag) {
+		if (this != field_190927_a)
+			this.tag = tag;
+	}
+
+	public ItemStack func_77946_l() {
+		if (func_190926_b())
+			return field_190927_a;
+		ItemStack copy = new ItemStack(item, count, meta);
+		if (tag != null)
+			copy.tag = (NBTTagCompound) tag.copy();
+		return copy;
+	}
+
+	// Takes up to amount items off this stack into a new stack of the same item, meta and tag.
+	public ItemStack func_77979_a(int amount) {
+		int taken = Math.min(amount, func_190916_E());
+		if (taken <= 0)
+			return field_190927_a;
+		ItemStack split = func_77946_l();
+		split.count = taken;
+		func_190918_g(taken);
+		return split;
+	}
+
+	// Enchantments sit in the tag's "ench" list as {id:short, lvl:short}.
+	public NBTTagList func_77986_q() {
+		return tag != null ? tag.func_150295_c("ench", 10) : new NBTTagList();
+	}
+
+	public boolean func_77948_v() {
+		return func_77986_q().func_74745_c() > 0;
+	}
+
+	public void func_77966_a(Enchantment ench, int level) {
+		if (tag == null)
+			func_77982_d(new NBTTagCompound());
+		if (!tag.func_74764_b("ench"))
+			tag.func_74782_a("ench", new NBTTagList());
+		int id = 0;
+		while (id < 256 && Enchantment.func_185262_c(id) != ench)
+			id++;
+		NBTTagCompound entry = new NBTTagCompound();
+		entry.func_74782_a("id", new NBTTagShort((short) id));
+		entry.func_74782_a("lvl", new NBTTagShort((short) level));
+		tag.func_150295_c("ench", 10).func_74742_a(entry);
+	}
+
+	// True when both tags are absent or equal (an empty stack has none).
+	public static boolean func_77970_a(ItemStack a, ItemStack b) {
+		if (a.func_190926_b() && b.func_190926_b())
+			return true;
+		if (a.func_190926_b() || b.func_190926_b())
+			return false;
+		return a.tag == null ? b.tag == null : a.tag.equals(b.tag);
+	}
+
+	@Override
+	public String toString() {
+		return func_190916_E() + "x" + func_77973_b().func_77658_a() + "@" + meta;
+	}
+}

@@ -1,0 +1,39 @@
+// Stand-in for the host class net.minecraft.item.ItemTool (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
+package net.minecraft.item;
+
+import com.google.common.collect.Multimap;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.inventory.EntityEquipmentSlot;
+
+// Common base of the axe, pickaxe and spade: one per stack, worn by use, faster mining.
+public class ItemTool extends Item {
+	protected float field_77864_a;
+	private final float attackDamage;
+	private final float attackSpeed;
+
+	protected ItemTool(float attackDamage, float attackSpeed, Item.ToolMaterial material) {
+		this.field_77864_a = material.efficiency;
+		this.attackDamage = attackDamage;
+		this.attackSpeed = attackSpeed;
+		this.maxDamage = material.maxUses;
+		func_77625_d(1);
+	}
+
+	@Override
+	public float func_150893_a(ItemStack stack, IBlockState state) {
+		return field_77864_a;
+	}
+
+	@Override
+	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
+		Multimap<String, AttributeModifier> map = super.func_111205_h(slot);
+		if (slot == EntityEquipmentSlot.MAINHAND) {
+			map.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", attackDamage, 0));
+			map.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Tool modifier", attackSpeed, 0));
+		}
+		return map;
+	}
+}

@@ -1,0 +1,60 @@
+// Stand-in for the host class net.minecraft.world.storage.WorldInfo (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
+package net.minecraft.world.storage;
+
+// Time and weather of a world (shared by the server's dimensions).
+public class WorldInfo {
+	private long totalTime;
+	private long worldTime;
+	private boolean raining;
+	private int rainTime;
+	private boolean thundering;
+	private int thunderTime;
+
+	public long getTotalWorldTime() {
+		return totalTime;
+	}
+
+	public void setTotalWorldTime(long time) {
+		this.totalTime = time;
+	}
+
+	public long getWorldTime() {
+		return worldTime;
+	}
+
+	public void func_76068_b(long time) {
+		this.worldTime = time;
+	}
+
+	public boolean func_76059_o() {
+		return raining;
+	}
+
+	public void func_76084_b(boolean raining) {
+		this.raining = raining;
+	}
+
+	public int getRainTime() {
+		return rainTime;
+	}
+
+	public void func_76080_g(int time) {
+		this.rainTime = time;
+	}
+
+	public boolean isThundering() {
+		return thundering;
+	}
+
+	public void func_76069_a(boolean thundering) {
+		this.thundering = thundering;
+	}
+
+	public int getThunderTime() {
+		return thunderTime;
+	}
+
+	public void func_76090_f(int time) {
+		this.thunderTime = time;
+	}
+}

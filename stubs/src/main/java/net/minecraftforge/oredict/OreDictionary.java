@@ -1,0 +1,64 @@
+// Stand-in for the host class net.minecraftforge.oredict.OreDictionary (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
+package net.minecraftforge.oredict;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+
+/** Ore names with numeric ids in order of first use, each with the stacks registered under it. */
+public class OreDictionary {
+	/** Metadata of a registered stack that stands for every metadata. */
+	public static final int WILDCARD_VALUE = 32767;
+
+	private static final List<String> idToName = new ArrayList<String>();
+	private static final Map<String, Integer> nameToId = new HashMap<String, Integer>();
+	private static final List<NonNullList<ItemStack>> idToStacks = new ArrayList<NonNullList<ItemStack>>();
+
+	private static int getOreID(String name) {
+		Integer id = nameToId.get(name);
+		if (id == null) {
+			id = idToName.size();
+			idToName.add(name);
+			nameToId.put(name, id);
+			idToStacks.add(NonNullList.<ItemStack>func_191196_a());
+		}
+		return id;
+	}
+
+	public static String getOreName(int id) {
+		return id >= 0 && id < idToName.size() ? idToName.get(id) : "Unknown";
+	}
+
+	public static void registerOre(String name, ItemStack ore) {
+		idToStacks.get(getOreID(name)).add(ore.func_77946_l());
+	}
+
+	/** The live list of stacks under a name (empty for an unknown name). */
+	public static NonNullList<ItemStack> getOres(String name) {
+		return idToStacks.get(getOreID(name));
+	}
+
+	/** The ids of every name with a stack of the same item and metadata (or wildcard); none for an empty stack. */
+	public static int[] getOreIDs(ItemStack stack) {
+		List<Integer> ids = new ArrayList<Integer>();
+		if (!stack.func_190926_b()) {
+			for (int id = 0; id < idToStacks.size(); id++) {
+				for (ItemStack ore : idToStacks.get(id)) {
+					if (ore.func_77973_b() == stack.func_77973_b() && (ore.func_77960_j() == WILDCARD_VALUE || ore.func_77960_j() == stack.func_77960_j())) {
+						ids.add(id);
+						break;
+					}
+				}
+			}
+		}
+		int[] result = new int[ids.size()];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = ids.get(i);
+		}
+		return result;
+	}
+}

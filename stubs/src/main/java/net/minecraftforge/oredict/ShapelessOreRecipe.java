@@ -1,0 +1,102 @@
+// Stand-in for the host class net.minecraftforge.oredict.ShapelessOreRecipe (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
+package net.minecraftforge.oredict;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+
+import net.minecraft.block.Block;
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.util.NonNullList;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.common.crafting.CraftingHelper;
+import net.minecraftforge.common.crafting.JsonContext;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+/** Ingredients that match the grid's stacks one each, in any order and place. */
+public class ShapelessOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implements IRecipe {
+	private final ItemStack output;
+	private final NonNullList<Ingredient> input;
+
+	public ShapelessOreRecipe(ResourceLocation group, Block result, Object... recipe) {
+		this(group, new ItemStack(result), recipe);
+	}
+
+	public ShapelessOreRecipe(ResourceLocation group, Item result, Object... recipe) {
+		this(group, new ItemStack(result), recipe);
+	}
+
+	public ShapelessOreRecipe(ResourceLocation group, NonNullList<Ingredient> input, ItemStack result) {
+		this.output = result.func_77946_l();
+		this.input = input;
+	}
+
+	public ShapelessOreRecipe(ResourceLocation group, ItemStack result, Object... recipe) {
+		this.output = result.func_77946_l();
+		this.input = NonNullList.func_191196_a();
+		for (Object in : recipe) {
+			input.add(CraftingHelper.getIngredient(in));
+		}
+	}
+
+	/** Reads {"group": ..., "ingredients": [...], "result": {...}}. */
+	public static ShapelessOreRecipe factory(JsonContext context, JsonObject json) {
+		NonNullList<Ingredient> ings = NonNullList.func_191196_a();
+		for (JsonElement e : json.getAsJsonArray("ingredients")) {
+			ings.add(CraftingHelper.getIngredient(e, context));
+		}
+		if (ings.isEmpty()) {
+			throw new JsonParseException("No ingredients for shapeless recipe");
+		}
+		ResourceLocation group = json.has("group") ? new ResourceLocation(json.get("group").getAsString()) : null;
+		return new ShapelessOreRecipe(group, ings, CraftingHelper.getItemStack(json.getAsJsonObject("result"), context));
+	}
+
+	public boolean func_77569_a(InventoryCrafting inv, World world) {
+		List<ItemStack> stacks = new ArrayList<ItemStack>();
+		for (int i = 0; i < inv.func_70302_i_(); i++) {
+			ItemStack stack = inv.func_70301_a(i);
+			if (!stack.func_190926_b()) {
+				stacks.add(stack);
+			}
+		}
+		return stacks.size() == input.size() && assign(stacks, 0, new boolean[input.size()]);
+	}
+
+	/** Whether stacks from index on can each take a different unused ingredient. */
+	private boolean assign(List<ItemStack> stacks, int index, boolean[] used) {
+		if (index == stacks.size()) {
+			return true;
+		}
+		for (int i = 0; i < input.size(); i++) {
+			if (!used[i] && ShapedOreRecipe.matches(input.get(i), stacks.get(index))) {
+				used[i] = true;
+				if (assign(stacks, index + 1, used)) {
+					return true;
+				}
+				used[i] = false;
+			}
+		}
+		return false;
+	}
+
+	public ItemStack func_77572_b(InventoryCrafting inv) {
+		return output.func_77946_l();
+	}
+
+	public ItemStack func_77571_b() {
+		return output;
+	}
+
+	public NonNullList<Ingredient> func_192400_c() {
+		return input;
+	}
+}
