@@ -59,6 +59,9 @@ public abstract class Entity implements ICommandSender, ICapabilityProvider {
 	// As Forge does, the capabilities are attached when the entity is made.
 	public Entity(World worldIn) {
 		this.field_70170_p = worldIn;
+		if (worldIn != null && worldIn.field_73011_w != null) {
+			this.field_71093_bK = worldIn.field_73011_w.getDimension();
+		}
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<Entity>(Entity.class, this);
 		MinecraftForge.EVENT_BUS.post(event);
 		capabilities = event.getCapabilities();

@@ -42,9 +42,8 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
 	}
 
 	public boolean func_77569_a(InventoryCrafting inv, World world) {
-		int size = inv.func_70302_i_();
-		int gridWidth = (int) Math.round(Math.sqrt(size));
-		int gridHeight = gridWidth == 0 ? 0 : size / gridWidth;
+		int gridWidth = inv.getWidth();
+		int gridHeight = inv.getHeight();
 		for (int x = 0; x <= gridWidth - width; x++) {
 			for (int y = 0; y <= gridHeight - height; y++) {
 				if (checkMatch(inv, gridWidth, gridHeight, x, y, false) || mirrored && checkMatch(inv, gridWidth, gridHeight, x, y, true)) {
@@ -65,28 +64,12 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
 				if (subX >= 0 && subY >= 0 && subX < width && subY < height) {
 					target = input.get((mirror ? width - subX - 1 : subX) + subY * width);
 				}
-				if (!matches(target, inv.func_70301_a(x + y * gridWidth))) {
+				if (!target.apply(inv.func_70301_a(x + y * gridWidth))) {
 					return false;
 				}
 			}
 		}
 		return true;
-	}
-
-	/** The empty ingredient takes only an empty slot; others a stack of one of their items and metadata (or any). */
-	static boolean matches(Ingredient ingredient, ItemStack stack) {
-		if (ingredient == Ingredient.field_193370_a) {
-			return stack.func_190926_b();
-		}
-		if (stack.func_190926_b()) {
-			return false;
-		}
-		for (ItemStack s : ingredient.func_193365_a()) {
-			if (s.func_77973_b() == stack.func_77973_b() && (s.func_77960_j() == OreDictionary.WILDCARD_VALUE || s.func_77960_j() == stack.func_77960_j())) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	public ItemStack func_77572_b(InventoryCrafting inv) {

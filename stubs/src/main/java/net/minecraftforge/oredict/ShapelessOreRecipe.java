@@ -77,7 +77,7 @@ public class ShapelessOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implem
 			return true;
 		}
 		for (int i = 0; i < input.size(); i++) {
-			if (!used[i] && ShapedOreRecipe.matches(input.get(i), stacks.get(index))) {
+			if (!used[i] && input.get(i).apply(stacks.get(index))) {
 				used[i] = true;
 				if (assign(stacks, index + 1, used)) {
 					return true;
