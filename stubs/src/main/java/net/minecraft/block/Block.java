@@ -29,9 +29,10 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.IPlantable;
+import net.minecraftforge.registries.IForgeRegistryEntry;
 
 // A block type: material, state container with its default state, names and the settings the mod gives it.
-public class Block {
+public class Block implements IForgeRegistryEntry<Block> {
 	// Blocks by registry name ("domain:path"), filled by setRegistryName; the list order gives the numeric ids.
 	private static final Map<String, Block> BY_NAME = new HashMap<>();
 	private static final List<Block> IDS = new ArrayList<>();
@@ -82,6 +83,12 @@ public class Block {
 		return this;
 	}
 
+	@Override
+	public Block setRegistryName(ResourceLocation name) {
+		return setRegistryName(name.toString());
+	}
+
+	@Override
 	public ResourceLocation getRegistryName() {
 		return registryName;
 	}

@@ -3,9 +3,11 @@ package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 import javax.annotation.Nullable;
@@ -28,6 +30,9 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.chunk.Chunk;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraft.world.storage.MapStorage;
 import net.minecraft.world.storage.WorldInfo;
 import net.minecraft.server.MinecraftServer;
@@ -46,6 +51,8 @@ public class World implements IBlockAccess {
 	private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 	private final Map<Long, Chunk> chunks = new HashMap<>();
+	// Chunks whose plain terrain is made: stone below the provider's ground height.
+	private final Set<Long> generated = new HashSet<>();
 	private final List<Entity> entities = new ArrayList<>();
 
 	public World(WorldProvider provider, WorldInfo worldInfo, MapStorage mapStorage, boolean isRemote) {
@@ -82,6 +89,9 @@ public class World implements IBlockAccess {
 	@Override
 	public IBlockState func_180495_p(BlockPos pos) {
 		IBlockState state = blocks.get(key(pos));
+		if (state == null && pos.func_177956_o() >= 0 && pos.func_177956_o() < field_73011_w.func_76557_i()
+				&& generated.contains(chunkKey(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4)))
+			return Blocks.field_150348_b.func_176223_P();
 		return state == null ? Blocks.field_150350_a.func_176223_P() : state;
 	}
 
@@ -102,10 +112,7 @@ public class World implements IBlockAccess {
 		IBlockState oldState = func_180495_p(key);
 		if (oldState == newState)
 			return false;
-		if (newState.func_177230_c() == Blocks.field_150350_a)
-			blocks.remove(key);
-		else
-			blocks.put(key, newState);
+		blocks.put(key, newState);
 		Block oldBlock = oldState.func_177230_c();
 		Block newBlock = newState.func_177230_c();
 		if (oldBlock != newBlock && !field_72995_K)
@@ -142,7 +149,17 @@ public class World implements IBlockAccess {
 	public Chunk func_175726_f(BlockPos pos) {
 		int cx = pos.func_177958_n() >> 4;
 		int cz = pos.func_177952_p() >> 4;
-		return chunks.computeIfAbsent(((long) cx << 32) ^ (cz & 0xffffffffL), k -> new Chunk(cx, cz));
+		return chunks.computeIfAbsent(chunkKey(cx, cz), k -> new Chunk(cx, cz));
+	}
+
+	private static long chunkKey(int cx, int cz) {
+		return ((long) cx << 32) ^ (cz & 0xffffffffL);
+	}
+
+	// Host: makes the chunk's plain terrain, then runs the registered world generators over it, once.
+	public void generateChunk(int cx, int cz) {
+		if (generated.add(chunkKey(cx, cz)))
+			GameRegistry.generateWorld(cx, cz, this, null, null);
 	}
 
 	// No redstone in the plain host.
@@ -171,9 +188,11 @@ public class World implements IBlockAccess {
 
 	// Entities
 
+	// Spawns the entity unless an EntityJoinWorldEvent handler cancels it.
 	public boolean func_72838_d(Entity entity) {
-		if (!entities.contains(entity))
-			entities.add(entity);
+		if (entities.contains(entity) || MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this)))
+			return false;
+		entities.add(entity);
 		return true;
 	}
 

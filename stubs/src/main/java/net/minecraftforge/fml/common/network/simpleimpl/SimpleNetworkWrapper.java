@@ -19,6 +19,8 @@ import net.minecraftforge.fml.relauncher.Side;
 public class SimpleNetworkWrapper {
 	/** Set by the host when the client joins: the server's connection of the client's player. */
 	public static NetHandlerPlayServer clientConnection;
+	/** Set by the host: false on a dedicated server, where messages to clients reach no one. */
+	public static boolean hasClient = true;
 
 	private final String channelName;
 	private final Map<Side, Map<Class<?>, IMessageHandler<IMessage, IMessage>>> handlers = new EnumMap<Side, Map<Class<?>, IMessageHandler<IMessage, IMessage>>>(Side.class);
@@ -53,6 +55,9 @@ public class SimpleNetworkWrapper {
 	}
 
 	private void deliver(IMessage message, Side side, MessageContext ctx) {
+		if (side == Side.CLIENT && !hasClient) {
+			return;
+		}
 		Class<?> type = message.getClass();
 		if (!handlers.get(Side.CLIENT).containsKey(type) && !handlers.get(Side.SERVER).containsKey(type)) {
 			throw new IllegalArgumentException("Message " + type.getName() + " is not registered on channel " + channelName);
