@@ -1,11 +1,14 @@
 package com.dorlaro.lordcraft;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorlaro.lordcraft.Blocks.EBlocks;
 import com.dorlaro.lordcraft.Items.EItems;
+import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
+import com.dorlaro.lordcraft.Utils.DataStorage.LordStorageAccessor;
 
 import java.io.File;
 
@@ -38,6 +41,10 @@ public class StartTest {
 
 		loader.startServer();
 		EntityPlayerMP player = loader.join("Player");
+		// The capabilities are attached, and the join handler made the player's records on each side.
+		assertNotNull(player.getCapability(CapabilityQuest.QUEST, null));
+		assertNotNull(LordStorageAccessor.getResearch(player.field_70170_p).get(player.func_110124_au().toString()));
+		assertNotNull(LordStorageAccessor.getResearch(loader.clientWorld).get(player.func_110124_au().toString()));
 		loader.runCommand(player, "/lord:set_energy");
 		assertEquals("command.setEnergyValueHand.usage", player.chatLines.get(player.chatLines.size() - 1).func_150260_c());
 		loader.runCommand(player, "/lord:reload_energy");
