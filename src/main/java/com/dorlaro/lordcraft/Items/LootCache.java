@@ -52,9 +52,9 @@ public class LootCache extends BasicItem {
                 default:stacks = MainClass.lootCacheRare;
                         break;
             }
-            // The drop is stack1 from the chosen list, not the held stack, so shrinking the held
-            // stack afterwards cannot affect what was dropped.
-            ItemStack stack1 = ModHelper.randomSelect(stacks);
+            // The drop is a copy of a stack from the chosen list, so picking it up leaves the
+            // list's own stack whole for later caches.
+            ItemStack stack1 = ModHelper.randomSelect(stacks).func_77946_l();
             worldIn.func_72838_d(new EntityItem(worldIn, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, stack1));
             stack.func_190918_g(1);
             playerIn.field_71071_by.func_70296_d();

@@ -29,6 +29,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.IPlantable;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 // A block type: material, state container with its default state, names and the settings the mod gives it.
@@ -277,19 +279,45 @@ public class Block implements IForgeRegistryEntry<Block> {
 		return func_149745_a(random);
 	}
 
-	// Spawns the dropped items at the centre of pos (server side only).
+	// Forge: the player harvesting a block now, told to BlockEvent.HarvestDropsEvent.
+	protected static EntityPlayer harvester;
+
+	// Spawns the dropped items at the centre of pos (server side only), as
+	// BlockEvent.HarvestDropsEvent leaves the list.
 	public void func_176226_b(World worldIn, BlockPos pos, IBlockState state, int fortune) {
 		if (worldIn.field_72995_K)
 			return;
+		List<ItemStack> drops = new ArrayList<>();
 		int count = func_149679_a(fortune, worldIn.rand);
 		for (int i = 0; i < count; i++) {
 			Item item = func_180660_a(state, worldIn.rand, fortune);
-			if (item == null)
-				continue;
-			ItemStack stack = new ItemStack(item, 1, 0);
+			if (item != null)
+				drops.add(new ItemStack(item, 1, 0));
+		}
+		MinecraftForge.EVENT_BUS.post(new BlockEvent.HarvestDropsEvent(worldIn, pos, state, drops, harvester));
+		for (ItemStack stack : drops)
 			if (!stack.func_190926_b())
 				worldIn.func_72838_d(new EntityItem(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, stack));
+	}
+
+	// Host: the player that broke the block harvests it: its drops, with the player as harvester.
+	public void harvestBlock(World worldIn, EntityPlayer player, BlockPos pos, IBlockState state) {
+		harvester = player;
+		try {
+			func_176226_b(worldIn, pos, state, 0);
+		} finally {
+			harvester = null;
 		}
+	}
+
+	// Forge: whether the player's held item gets the block's drops: always for a material that needs
+	// no tool or a block without a harvest tool (the host's vanilla blocks), else when the held
+	// item's level for that tool reaches the block's harvest level.
+	public boolean canHarvestBlock(IBlockAccess world, BlockPos pos, EntityPlayer player) {
+		if (material.isToolNotRequired() || harvestTool == null)
+			return true;
+		ItemStack held = player.func_184614_ca();
+		return held.func_77973_b().getHarvestLevel(held, harvestTool, player, world.func_180495_p(pos)) >= harvestLevel;
 	}
 
 	public ItemStack func_185473_a(World worldIn, BlockPos pos, IBlockState state) {

@@ -17,6 +17,8 @@ import net.minecraft.client.resources.IResourceManagerReloadListener;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
+import net.minecraft.world.storage.MapStorage;
 
 // The client side of the single player game: the host sets the player and world when the client joins.
 public class Minecraft {
@@ -62,6 +64,15 @@ public class Minecraft {
 
 	public List<IResourceManagerReloadListener> getReloadListeners() {
 		return reloadListeners;
+	}
+
+	// Host: the client enters the dimension of the server's world: a new client world of that
+	// dimension, which the server's world sends its chunks and changes to, becomes the shown world.
+	public World enterWorld(WorldServer server) {
+		World world = new World(server.field_73011_w.func_186058_p().createProvider(), server.func_72912_H(), new MapStorage(), true);
+		server.sendTo(world);
+		field_71441_e = world;
+		return world;
 	}
 
 	// Closes the shown screen (if any) and shows the given one, laid out at the scaled size; null shows none.

@@ -31,6 +31,9 @@ public abstract class EntityLivingBase extends Entity {
 	protected final Map<Potion, PotionEffect> activePotions = new LinkedHashMap<Potion, PotionEffect>();
 	protected final Map<EntityEquipmentSlot, ItemStack> equipment = new HashMap<EntityEquipmentSlot, ItemStack>();
 	protected float health;
+	// Ticks of hurt resistance left after a hit, and the damage of that hit.
+	protected int hurtResistantTime;
+	protected float lastDamage;
 	protected float aiMoveSpeed;
 	protected EnumHand activeHand;
 	protected ItemStack activeItemStack = ItemStack.field_190927_a;
@@ -79,11 +82,30 @@ public abstract class EntityLivingBase extends Entity {
 		if (invulnerable && source != DamageSource.field_76380_i) {
 			return false;
 		}
+		boolean fresh = hurtResistantTime <= 10;
+		// After a hit the entity is spared for 10 of 20 ticks: a harder hit then deals only the
+		// difference, any other none.
+		if (hurtResistantTime > 10) {
+			if (amount <= lastDamage) {
+				return false;
+			}
+			float difference = amount - lastDamage;
+			lastDamage = amount;
+			amount = difference;
+		} else {
+			lastDamage = amount;
+			hurtResistantTime = 20;
+		}
 		LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
 		if (MinecraftForge.EVENT_BUS.post(event)) {
 			return false;
 		}
 		func_70606_j(health - event.getAmount());
+		// A fresh hit from an entity knocks this one away from it.
+		Entity attacker = source.func_76346_g();
+		if (fresh && attacker != null) {
+			func_70653_a(attacker, 0.4F, attacker.field_70165_t - field_70165_t, attacker.field_70161_v - field_70161_v);
+		}
 		if (health <= 0.0F) {
 			onDeath(source);
 		}
@@ -140,6 +162,21 @@ public abstract class EntityLivingBase extends Entity {
 		return activePotions.containsKey(potionIn);
 	}
 
+	// Forge: what drinking milk does; ends each effect that lists the item among its cures.
+	public boolean curePotionEffects(ItemStack curativeItem) {
+		boolean cured = false;
+		for (PotionEffect effect : new ArrayList<PotionEffect>(activePotions.values())) {
+			for (ItemStack cure : effect.getCurativeItems()) {
+				if (cure.func_77973_b() == curativeItem.func_77973_b() && cure.func_77960_j() == curativeItem.func_77960_j()) {
+					func_184589_d(effect.getPotion());
+					cured = true;
+					break;
+				}
+			}
+		}
+		return cured;
+	}
+
 	public void func_184589_d(Potion potionIn) {
 		if (activePotions.remove(potionIn) != null) {
 			potionIn.removeAttributesModifiers(this);
@@ -153,6 +190,9 @@ public abstract class EntityLivingBase extends Entity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		if (hurtResistantTime > 0) {
+			--hurtResistantTime;
+		}
 		Iterator<PotionEffect> it = new ArrayList<PotionEffect>(activePotions.values()).iterator();
 		while (it.hasNext()) {
 			PotionEffect effect = it.next();

@@ -1,11 +1,17 @@
 // Stand-in for the host class net.minecraft.init.Blocks (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
 package net.minecraft.init;
 
+import java.util.Random;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockFarmland;
 import net.minecraft.block.BlockLiquid;
 import net.minecraft.block.BlockQuartz;
+import net.minecraft.block.IGrowable;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.block.material.Material;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
 // The vanilla blocks the mod names, as plain blocks under their vanilla registry names.
 public class Blocks {
@@ -19,7 +25,8 @@ public class Blocks {
 
 	public static final Block field_150350_a = block("air", new Block(AIR));
 	public static final Block field_150348_b = block("stone", new Block(ROCK));
-	public static final Block field_150349_c = block("grass", new Block(GROUND));
+	// Grass is what bone meal grows here: tall grass sprouts in the air above it.
+	public static final Block field_150349_c = block("grass", new Grass());
 	public static final Block field_150346_d = block("dirt", new Block(GROUND));
 	public static final Block field_150347_e = block("cobblestone", new Block(ROCK));
 	public static final Block field_150358_i = block("flowing_water", new BlockLiquid(Material.field_151586_h));
@@ -80,6 +87,24 @@ public class Blocks {
 	public static final Block field_192443_dR = block("concrete", new Block(ROCK));
 
 	// The unlocalized name is the registry path, so "tile.iron_ore" still contains "ore".
+	private static class Grass extends Block implements IGrowable {
+		Grass() {
+			super(GROUND);
+		}
+
+		@Override
+		public boolean func_176473_a(World worldIn, BlockPos pos, IBlockState state, boolean isClient) {
+			return worldIn.func_175623_d(pos.func_177984_a());
+		}
+
+		@Override
+		public void func_176474_b(World worldIn, Random rand, BlockPos pos, IBlockState state) {
+			if (worldIn.func_175623_d(pos.func_177984_a())) {
+				worldIn.func_175656_a(pos.func_177984_a(), field_150329_H.func_176223_P());
+			}
+		}
+	}
+
 	private static Block block(String name, Block block) {
 		block.func_149663_c(name);
 		block.setRegistryName("minecraft:" + name);

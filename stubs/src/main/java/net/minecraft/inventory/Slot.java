@@ -50,4 +50,9 @@ public class Slot {
 	public int getSlotStackLimit() {
 		return field_75224_c.func_70297_j_();
 	}
+
+	// Host: takes up to amount items out of the slot.
+	public ItemStack decrStackSize(int amount) {
+		return field_75224_c.func_70298_a(slotIndex, amount);
+	}
 }

@@ -175,6 +175,11 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		return 1.0F;
 	}
 
+	// Forge: the item's harvest level for that tool class; -1 when it is not such a tool.
+	public int getHarvestLevel(ItemStack stack, String toolClass, @Nullable EntityPlayer player, @Nullable IBlockState state) {
+		return -1;
+	}
+
 	// Attribute modifiers (attribute name to modifier) the item gives in that slot.
 	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
 		return HashMultimap.create();

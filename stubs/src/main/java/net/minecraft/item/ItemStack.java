@@ -1,7 +1,14 @@
 // Stand-in for the host class net.minecraft.item.ItemStack (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
 package net.minecraft.item;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
@@ -13,6 +20,8 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
 
 public final class ItemStack {
 	// The item of every empty stack.
@@ -125,9 +134,37 @@ public final class ItemStack {
 		}
 	}
 
-	// Uses this stack on a block, as a right-click on it does.
+	// Uses this stack on a block, as a right-click on it does. On the server, as Forge does, blocks the
+	// use placed are posted as BlockEvent.PlaceEvent (at the first of them); when that is cancelled,
+	// those blocks and this stack go back to what they were and the use fails.
 	public EnumActionResult func_179546_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
-		return func_77973_b().func_180614_a(player, worldIn, pos, hand, side, hitX, hitY, hitZ);
+		if (worldIn.field_72995_K || worldIn.capturedStates != null)
+			return func_77973_b().func_180614_a(player, worldIn, pos, hand, side, hitX, hitY, hitZ);
+		int oldCount = count;
+		int oldMeta = meta;
+		NBTTagCompound oldTag = tag == null ? null : (NBTTagCompound) tag.copy();
+		Map<BlockPos, IBlockState> placed = new LinkedHashMap<>();
+		EnumActionResult result;
+		worldIn.capturedStates = placed;
+		try {
+			result = func_77973_b().func_180614_a(player, worldIn, pos, hand, side, hitX, hitY, hitZ);
+		} finally {
+			worldIn.capturedStates = null;
+		}
+		if (result == EnumActionResult.SUCCESS && !placed.isEmpty()) {
+			BlockPos first = placed.keySet().iterator().next();
+			if (MinecraftForge.EVENT_BUS.post(new BlockEvent.PlaceEvent(worldIn, first, worldIn.func_180495_p(first), player))) {
+				List<BlockPos> undo = new ArrayList<>(placed.keySet());
+				Collections.reverse(undo);
+				for (BlockPos p : undo)
+					worldIn.func_180501_a(p, placed.get(p), 3);
+				count = oldCount;
+				meta = oldMeta;
+				tag = oldTag;
+				return EnumActionResult.FAIL;
+			}
+		}
+		return result;
 	}
 
 	public int func_77976_d() {
@@ -214,5 +251,31 @@ public final class ItemStack {
 	@Override
 	public String toString() {
 		return func_190916_E() + "x" + func_77973_b().func_77658_a() + "@" + meta;
+	}
+
+	// Host entry point: the tooltip the client shows: the name, the item's own lines, what it gives in the main hand
+	// (a weapon's damage and speed as the holder's totals, others as a signed change), then ItemTooltipEvent.
+	public java.util.List<String> getTooltipLines(EntityPlayer player, net.minecraft.client.util.ITooltipFlag flag) {
+		java.util.List<String> lines = new java.util.ArrayList<String>();
+		lines.add(func_82833_r());
+		func_77973_b().func_77624_a(this, player == null ? null : player.field_70170_p, lines, flag);
+		com.google.common.collect.Multimap<String, net.minecraft.entity.ai.attributes.AttributeModifier> mods = func_77973_b().func_111205_h(net.minecraft.inventory.EntityEquipmentSlot.MAINHAND);
+		if (!mods.isEmpty()) {
+			lines.add("");
+			lines.add("When in main hand:");
+		}
+		java.text.DecimalFormat format = new java.text.DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT));
+		for (java.util.Map.Entry<String, net.minecraft.entity.ai.attributes.AttributeModifier> e : mods.entries()) {
+			double amount = e.getValue().getAmount();
+			net.minecraft.entity.ai.attributes.IAttribute base = e.getValue().getID().equals(Item.field_111210_e) ? net.minecraft.entity.SharedMonsterAttributes.field_111264_e
+					: e.getValue().getID().equals(Item.field_185050_h) ? net.minecraft.entity.SharedMonsterAttributes.field_188790_f : null;
+			if (base != null && player != null) amount += player.func_110140_aT().func_111151_a(base).getBaseValue();
+			// "generic.attackDamage" is shown as "Attack Damage".
+			String name = e.getKey().substring(e.getKey().indexOf('.') + 1).replaceAll("([A-Z])", " $1");
+			name = Character.toUpperCase(name.charAt(0)) + name.substring(1);
+			lines.add((base != null && player != null ? " " : amount >= 0 ? "+" : "") + format.format(amount) + " " + name);
+		}
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.ItemTooltipEvent(this, player, lines));
+		return lines;
 	}
 }

@@ -31,8 +31,11 @@ public class MinecraftServer {
 		return true;
 	}
 
+	// Host: whether players may hurt each other (on by default); a run may turn it off.
+	public boolean allowPvp = true;
+
 	public boolean func_71219_W() {
-		return true;
+		return allowPvp;
 	}
 
 	public WorldServer func_71218_a(int dimension) {

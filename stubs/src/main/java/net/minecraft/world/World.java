@@ -20,9 +20,13 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumParticleTypes;
+import net.minecraft.util.ITickable;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -54,6 +58,13 @@ public class World implements IBlockAccess {
 	// Chunks whose plain terrain is made: stone below the provider's ground height.
 	private final Set<Long> generated = new HashSet<>();
 	private final List<Entity> entities = new ArrayList<>();
+	// Host, server side: the client's world of this dimension, which gets the made chunks and then
+	// the block changes and tile entity update packets (null when the client is elsewhere).
+	private World client;
+	private static final NetworkManager CONNECTION = new NetworkManager();
+	// Host, server side: while an item is used on a block, the state each changed position had
+	// before (Forge's block snapshots for BlockEvent.PlaceEvent); null when not capturing.
+	public Map<BlockPos, IBlockState> capturedStates;
 
 	public World(WorldProvider provider, WorldInfo worldInfo, MapStorage mapStorage, boolean isRemote) {
 		this.field_73011_w = provider;
@@ -106,12 +117,14 @@ public class World implements IBlockAccess {
 
 	// Sets the state at pos. When the block changes, the old block's breakBlock runs (server side)
 	// after the new state is in place; a tile entity that should refresh is dropped, and a tile
-	// entity provider gets its tile entity. Flag 1 tells the neighbours.
+	// entity provider gets its tile entity. Flag 2 sends the change to the client, flag 1 tells the neighbours.
 	public boolean func_180501_a(BlockPos pos, IBlockState newState, int flags) {
 		BlockPos key = key(pos);
 		IBlockState oldState = func_180495_p(key);
 		if (oldState == newState)
 			return false;
+		if (capturedStates != null && !capturedStates.containsKey(key))
+			capturedStates.put(key, oldState);
 		blocks.put(key, newState);
 		Block oldBlock = oldState.func_177230_c();
 		Block newBlock = newState.func_177230_c();
@@ -128,6 +141,8 @@ public class World implements IBlockAccess {
 				tileEntities.put(key, created);
 			}
 		}
+		if ((flags & 2) != 0)
+			func_184138_a(key, oldState, newState, flags);
 		if ((flags & 1) != 0)
 			func_175685_c(key, newBlock, false);
 		return true;
@@ -142,8 +157,38 @@ public class World implements IBlockAccess {
 		}
 	}
 
-	// Client sync of block changes and tile entity packets is the host's later work.
+	// Sends the block at pos to the client's world, and the tile entity's update packet (when it
+	// makes one) to the client's tile entity there.
 	public void func_184138_a(BlockPos pos, IBlockState oldState, IBlockState newState, int flags) {
+		if (client == null)
+			return;
+		BlockPos key = key(pos);
+		client.func_180501_a(key, func_180495_p(key), 0);
+		TileEntity te = tileEntities.get(key);
+		SPacketUpdateTileEntity packet = te == null ? null : te.func_189518_D_();
+		TileEntity clientTe = packet == null ? null : client.func_175625_s(packet.getPos());
+		if (clientTe != null)
+			clientTe.onDataPacket(CONNECTION, packet);
+	}
+
+	// Host: the client's world enters this dimension: it gets every made chunk, its blocks and its
+	// tile entities (their update tags read by the client's own tile entities), and from now on
+	// the changes. Null stops sending.
+	public void sendTo(@Nullable World clientWorld) {
+		client = clientWorld;
+		if (client == null)
+			return;
+		client.generated.addAll(generated);
+		for (BlockPos pos : new ArrayList<>(blocks.keySet()))
+			sendBlock(pos);
+	}
+
+	private void sendBlock(BlockPos pos) {
+		client.func_180501_a(pos, func_180495_p(pos), 0);
+		TileEntity te = tileEntities.get(pos);
+		TileEntity clientTe = client.func_175625_s(pos);
+		if (te != null && clientTe != null)
+			clientTe.func_145839_a(te.func_189517_E_());
 	}
 
 	public Chunk func_175726_f(BlockPos pos) {
@@ -157,9 +202,33 @@ public class World implements IBlockAccess {
 	}
 
 	// Host: makes the chunk's plain terrain, then runs the registered world generators over it, once.
+	// A chunk made while the client is here reaches it too.
 	public void generateChunk(int cx, int cz) {
-		if (generated.add(chunkKey(cx, cz)))
-			GameRegistry.generateWorld(cx, cz, this, null, null);
+		if (!generated.add(chunkKey(cx, cz)))
+			return;
+		GameRegistry.generateWorld(cx, cz, this, null, null);
+		if (client != null) {
+			client.generated.add(chunkKey(cx, cz));
+			for (BlockPos pos : new ArrayList<>(blocks.keySet()))
+				if (pos.func_177958_n() >> 4 == cx && pos.func_177952_p() >> 4 == cz)
+					sendBlock(pos);
+		}
+	}
+
+	// Host: one game tick of this world: each entity updates (dead ones leave, except players, who
+	// stay until they respawn), then each tile entity that ticks.
+	public void tick() {
+		for (Entity e : new ArrayList<>(entities)) {
+			if (!entities.contains(e))
+				continue;
+			if (!e.field_70128_L)
+				e.func_70071_h_();
+			if (e.field_70128_L && !(e instanceof EntityPlayer))
+				entities.remove(e);
+		}
+		for (TileEntity te : new ArrayList<>(tileEntities.values()))
+			if (te instanceof ITickable && tileEntities.get(key(te.func_174877_v())) == te)
+				((ITickable) te).func_73660_a();
 	}
 
 	// No redstone in the plain host.
@@ -266,8 +335,19 @@ public class World implements IBlockAccess {
 		return null;
 	}
 
-	// Explosions are not simulated by the plain host.
+	// A plain explosion (server side): entities other than the one that caused it, within twice the
+	// strength of the centre, take damage falling off with distance. The mod only passes
+	// damagesTerrain false, so blocks are left alone.
 	public void func_72876_a(@Nullable Entity entity, double x, double y, double z, float strength, boolean damagesTerrain) {
+		if (field_72995_K)
+			return;
+		double r = strength * 2.0D;
+		for (Entity e : func_72839_b(entity, new AxisAlignedBB(x - r, y - r, z - r, x + r, y + r, z + r))) {
+			double dx = e.field_70165_t - x, dy = e.field_70163_u - y, dz = e.field_70161_v - z;
+			double d = Math.sqrt(dx * dx + dy * dy + dz * dz);
+			if (d < r)
+				e.func_70097_a(new DamageSource("explosion"), (float) ((1.0D - d / r) * 2.0D * r));
+		}
 	}
 
 	// Ray tracing: steps block by block from start to end and stops at the first block a ray can

@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
@@ -17,6 +19,27 @@ public class OreDictionary {
 	private static final List<String> idToName = new ArrayList<String>();
 	private static final Map<String, Integer> nameToId = new HashMap<String, Integer>();
 	private static final List<NonNullList<ItemStack>> idToStacks = new ArrayList<NonNullList<ItemStack>>();
+
+	// Forge's vanilla entries among the ore names the mod uses, for the vanilla items and blocks
+	// the stand-in knows by name; blocks with variants stand for every metadata.
+	static {
+		registerOre("stone", new ItemStack(Blocks.field_150348_b));
+		registerOre("cobblestone", new ItemStack(Blocks.field_150347_e));
+		registerOre("sandstone", new ItemStack(Blocks.field_150322_A, 1, WILDCARD_VALUE));
+		registerOre("obsidian", new ItemStack(Blocks.field_150343_Z));
+		registerOre("dirt", new ItemStack(Blocks.field_150346_d));
+		registerOre("grass", new ItemStack(Blocks.field_150349_c));
+		registerOre("sand", new ItemStack(Blocks.field_150354_m, 1, WILDCARD_VALUE));
+		registerOre("gravel", new ItemStack(Blocks.field_150351_n));
+		registerOre("logWood", new ItemStack(Blocks.field_150364_r, 1, WILDCARD_VALUE));
+		registerOre("logWood", new ItemStack(Blocks.field_150363_s, 1, WILDCARD_VALUE));
+		registerOre("ingotIron", new ItemStack(Items.field_151042_j));
+		registerOre("ingotGold", new ItemStack(Items.field_151043_k));
+		registerOre("gemDiamond", new ItemStack(Items.field_151045_i));
+		registerOre("dustRedstone", new ItemStack(Items.field_151137_ax));
+		registerOre("dustGlowstone", new ItemStack(Items.field_151114_aO));
+		registerOre("slimeball", new ItemStack(Items.field_151123_aH));
+	}
 
 	private static int getOreID(String name) {
 		Integer id = nameToId.get(name);

@@ -49,9 +49,8 @@ public class RuneCrafterGUIContainer extends GuiContainer {
         this.field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("lordcraft", "textures/gui/runetable.png"));
         this.func_73729_b(x, y, 0, 0, this.field_146999_f, this.field_147000_g);
 
-        // Slot 3 is outside the three-slot inventory, and the tile entity's getter returns the
-        // empty stack for out-of-range indexes, so this first test always passes.
-        canAssemble = te.te.func_70301_a(3).func_190926_b() &&
+        // Assembly needs the output slot 2 empty.
+        canAssemble = te.te.func_70301_a(2).func_190926_b() &&
                 !te.te.func_70301_a(0).func_190926_b() &&
                 !te.te.func_70301_a(1).func_190926_b() &&
                 te.te.func_70301_a(0).func_77973_b() instanceof CrystalItem &&

@@ -49,8 +49,8 @@ public class CommandSetEnergyValue extends CommandBase {
 			try {
 				ItemStack stack = new ItemStack(player.func_184614_ca().func_77973_b(), 1,
 						player.func_184614_ca().func_77960_j());
-				// The cast binds before the multiply, so 2.5 truncates to 2 and stores 2000.
-				EnergyRegistry.setEnergyValueNoChecks(stack, (long)num*1000l);
+				// Scaled before the cast, as the file is read at the next start: 2.5 stores 2500.
+				EnergyRegistry.setEnergyValueNoChecks(stack, (long)(num*1000l));
 			} catch (Exception e) {
 				throw new WrongUsageException("command.setEnergyValueHand.usage");
 			}

@@ -43,7 +43,7 @@ public class Spell_LEAP extends Spell{
 			{
 				Vec3d look = p.func_70040_Z().func_72432_b();
 				double d = 16;
-				look.func_186678_a(d);
+				look = look.func_186678_a(d);
 				
 				p.func_70024_g(look.field_72450_a, look.field_72448_b, look.field_72449_c);
 				//Push the new velocity to the client

@@ -23,4 +23,9 @@ public class Material {
 	public boolean isReplaceable() {
 		return replaceable;
 	}
+
+	// Host: rock gives its drops only to the right tool; the other materials to any hand.
+	public boolean isToolNotRequired() {
+		return this != field_151576_e;
+	}
 }

@@ -8,4 +8,13 @@ public class GuiIngame extends Gui {
 	public GuiNewChat func_146158_b() {
 		return chat;
 	}
+
+	// Host entry point: one frame of the overlay; each part is announced with RenderGameOverlayEvent.Pre before it is
+	// drawn (drawing itself does nothing here).
+	public void renderGameOverlay(float partialTicks) {
+		ScaledResolution resolution = new ScaledResolution();
+		for (net.minecraftforge.client.event.RenderGameOverlayEvent.ElementType type : net.minecraftforge.client.event.RenderGameOverlayEvent.ElementType.values()) {
+			net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGameOverlayEvent.Pre(partialTicks, resolution, type));
+		}
+	}
 }

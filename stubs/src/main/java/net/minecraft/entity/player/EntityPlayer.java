@@ -6,9 +6,12 @@ import java.util.List;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.RangedAttribute;
 import net.minecraft.inventory.Container;
@@ -21,8 +24,13 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.FoodStats;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.client.event.InputUpdateEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
@@ -96,6 +104,58 @@ public class EntityPlayer extends EntityLivingBase {
 	// Whether the player may change the block at pos from that side with the stack; always so here.
 	public boolean func_175151_a(BlockPos pos, EnumFacing facing, ItemStack stack) {
 		return true;
+	}
+
+	// Forge: PlayerTickEvent START before the player's update and END after it, on the player's side.
+	// The update ticks every carried stack (the selected hotbar stack as selected); the client's own
+	// player reads its input (InputUpdateEvent); the server closes a container the player may no
+	// longer use and sends the open one's changes.
+	@Override
+	public void func_70071_h_() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+		super.func_70071_h_();
+		if (field_70170_p.field_72995_K && Minecraft.func_71410_x().field_71439_g == this) {
+			MinecraftForge.EVENT_BUS.post(new InputUpdateEvent());
+		}
+		for (int i = 0; i < field_71071_by.func_70302_i_(); i++) {
+			ItemStack stack = field_71071_by.func_70301_a(i);
+			if (!stack.func_190926_b()) {
+				stack.func_77973_b().func_77663_a(stack, field_70170_p, this, i, i == field_71071_by.currentItem);
+			}
+		}
+		if (!field_70170_p.field_72995_K) {
+			if (field_71070_bA != field_71069_bz && !field_71070_bA.func_75145_c(this)) {
+				func_71053_j();
+			}
+			field_71070_bA.func_75142_b();
+		}
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+	}
+
+	// Forge: how fast the player mines the state: the held item's speed, a fifth of it with the eyes
+	// in water, then as PlayerEvent.BreakSpeed leaves it; -1 when that is cancelled.
+	public float getDigSpeed(IBlockState state, BlockPos pos) {
+		ItemStack held = func_184614_ca();
+		float speed = held.func_77973_b().func_150893_a(held, state);
+		if (func_70055_a(Material.field_151586_h)) {
+			speed /= 5.0F;
+		}
+		PlayerEvent.BreakSpeed event = new PlayerEvent.BreakSpeed(this, speed);
+		return MinecraftForge.EVENT_BUS.post(event) ? -1.0F : event.getNewSpeed();
+	}
+
+	// Host: throws the stack out in front of the player (server side; the client's copy throws nothing).
+	public void dropItem(ItemStack stack) {
+		if (stack.func_190926_b() || field_70170_p.field_72995_K) {
+			return;
+		}
+		EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + func_70047_e() - 0.3D, field_70161_v, stack);
+		item.func_174867_a(40);
+		Vec3d look = func_70040_Z();
+		item.motionX = look.field_72450_a * 0.3D;
+		item.motionY = look.field_72448_b * 0.3D + 0.1D;
+		item.motionZ = look.field_72449_c * 0.3D;
+		field_70170_p.func_72838_d(item);
 	}
 
 	// Creative players take only void damage.

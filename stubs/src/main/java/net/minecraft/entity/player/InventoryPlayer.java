@@ -18,9 +18,19 @@ public class InventoryPlayer implements IInventory {
 	public final EntityPlayer player;
 	// The selected hotbar slot.
 	public int currentItem;
+	// Host: the stack held on the mouse in an open container.
+	private ItemStack itemStack = ItemStack.field_190927_a;
 
 	public InventoryPlayer(EntityPlayer playerIn) {
 		this.player = playerIn;
+	}
+
+	public ItemStack getItemStack() {
+		return itemStack;
+	}
+
+	public void setItemStack(ItemStack stack) {
+		this.itemStack = stack.func_190926_b() ? ItemStack.field_190927_a : stack;
 	}
 
 	public ItemStack getCurrentItem() {

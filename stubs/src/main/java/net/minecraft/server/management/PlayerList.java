@@ -7,6 +7,8 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.Teleporter;
@@ -43,7 +45,8 @@ public class PlayerList {
 	}
 
 	// Moves the player into the world of the given dimension. The teleporter places the player
-	// while the player still belongs to the world being left.
+	// while the player still belongs to the world being left. The player's client follows: its
+	// player enters a new client world of that dimension at the same place.
 	public void transferPlayerToDimension(EntityPlayerMP player, int dimension, Teleporter teleporter) {
 		WorldServer from = server.func_71218_a(player.field_71093_bK);
 		WorldServer to = server.func_71218_a(dimension);
@@ -52,5 +55,15 @@ public class PlayerList {
 		player.field_71093_bK = dimension;
 		player.field_70170_p = to;
 		to.func_72838_d(player);
+		Minecraft mc = Minecraft.func_71410_x();
+		EntityPlayer client = mc.field_71439_g;
+		if (client != null && client != player && client.func_110124_au().equals(player.func_110124_au())) {
+			from.sendTo(null);
+			client.field_70170_p.removeEntity(client);
+			client.field_70170_p = mc.enterWorld(to);
+			client.field_71093_bK = dimension;
+			client.func_70012_b(player.field_70165_t, player.field_70163_u, player.field_70161_v, player.field_70177_z, player.field_70125_A);
+			client.field_70170_p.func_72838_d(client);
+		}
 	}
 }

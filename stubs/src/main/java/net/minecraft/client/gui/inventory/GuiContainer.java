@@ -17,9 +17,11 @@ public abstract class GuiContainer extends GuiScreen {
 		this.inventorySlots = inventorySlots;
 	}
 
+	// The client's player has this screen's container open while it is shown.
 	@Override
 	public void func_73866_w_() {
 		super.func_73866_w_();
+		if (field_146297_k.field_71439_g != null) field_146297_k.field_71439_g.field_71070_bA = inventorySlots;
 		guiLeft = (field_146294_l - field_146999_f) / 2;
 		guiTop = (field_146295_m - field_147000_g) / 2;
 	}
@@ -50,6 +52,9 @@ public abstract class GuiContainer extends GuiScreen {
 	// Closing the screen closes the container for the client player.
 	@Override
 	public void onGuiClosed() {
-		if (field_146297_k != null && field_146297_k.field_71439_g != null) inventorySlots.func_75134_a(field_146297_k.field_71439_g);
+		if (field_146297_k != null && field_146297_k.field_71439_g != null) {
+			inventorySlots.func_75134_a(field_146297_k.field_71439_g);
+			field_146297_k.field_71439_g.field_71070_bA = field_146297_k.field_71439_g.field_71069_bz;
+		}
 	}
 }
