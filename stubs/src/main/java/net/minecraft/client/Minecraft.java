@@ -19,6 +19,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.storage.MapStorage;
+import net.minecraft.world.storage.WorldInfo;
 
 // The client side of the single player game: the host sets the player and world when the client joins.
 public class Minecraft {
@@ -68,8 +69,11 @@ public class Minecraft {
 
 	// Host: the client enters the dimension of the server's world: a new client world of that
 	// dimension, which the server's world sends its chunks and changes to, becomes the shown world.
+	// Its time and weather are its own copy of the server's, which each tick sends again.
 	public World enterWorld(WorldServer server) {
-		World world = new World(server.field_73011_w.func_186058_p().createProvider(), server.func_72912_H(), new MapStorage(), true);
+		WorldInfo info = new WorldInfo();
+		info.copyFrom(server.func_72912_H());
+		World world = new World(server.field_73011_w.func_186058_p().createProvider(), info, new MapStorage(), true);
 		server.sendTo(world);
 		field_71441_e = world;
 		return world;

@@ -1,13 +1,20 @@
 // Stand-in for the host class net.minecraft.init.Items (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
 package net.minecraft.init;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.FillBucketEvent;
 
 // The vanilla items the mod names, as plain items under their vanilla registry names (the path is
 // also the unlocalized name); a field only drawn as an icon keeps its field name as the path.
@@ -64,8 +71,23 @@ public class Items {
 	public static final Item field_151127_ba = item("melon");
 	public static final Item field_151128_bU = item("quartz");
 	public static final Item field_151129_at = item("lava_bucket");
-	// Crafting with it leaves the empty bucket ("minecraft:bucket", which the mod never names).
-	public static final Item field_151131_as = item("water_bucket").func_77642_a(item("bucket"));
+	// Crafting with it leaves the empty bucket ("minecraft:bucket", which the mod never names). Used
+	// while looking at water or lava within 5 blocks, the empty bucket posts FillBucketEvent
+	// (cancelled: nothing happens) and takes the liquid up into a filled bucket.
+	public static final Item field_151131_as = item("water_bucket").func_77642_a(item("bucket", new Item() {
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer player, EnumHand hand) {
+			ItemStack stack = player.func_184586_b(hand);
+			Vec3d eyes = player.func_174824_e(1.0F);
+			RayTraceResult hit = worldIn.func_147447_a(eyes, eyes.func_178787_e(player.func_70676_i(1.0F).func_186678_a(5.0D)), true, false, false);
+			Block liquid = hit == null ? null : worldIn.func_180495_p(hit.func_178782_a()).func_177230_c();
+			if (liquid != Blocks.field_150358_i && liquid != Blocks.field_150356_k
+					|| MinecraftForge.EVENT_BUS.post(new FillBucketEvent(player, worldIn)))
+				return new ActionResult<ItemStack>(EnumActionResult.FAIL, stack);
+			worldIn.func_180501_a(hit.func_178782_a(), Blocks.field_150350_a.func_176223_P(), 11);
+			return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, new ItemStack(liquid == Blocks.field_150358_i ? field_151131_as : field_151129_at));
+		}
+	}));
 	public static final Item field_151137_ax = item("redstone");
 	// Used with several metadata values.
 	public static final Item field_151144_bL = item("field_151144_bl").func_77627_a(true);

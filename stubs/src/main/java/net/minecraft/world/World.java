@@ -231,8 +231,12 @@ public class World implements IBlockAccess {
 				((ITickable) te).func_73660_a();
 	}
 
-	// No redstone in the plain host.
+	// Powered when a block beside it is a power source; among the blocks the stand-in knows, the
+	// redstone block is the one source.
 	public boolean func_175640_z(BlockPos pos) {
+		for (EnumFacing side : EnumFacing.values())
+			if (func_180495_p(pos.func_177972_a(side)).func_177230_c() == Blocks.field_150451_bX)
+				return true;
 		return false;
 	}
 

@@ -56,9 +56,12 @@ public class GuiScreen extends Gui {
 	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
 	}
 
-	// Escape (key code 1) closes the screen.
+	// Escape (key code 1) closes the screen: the client's player closes it.
 	protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-		if (keyCode == 1) field_146297_k.displayGuiScreen(null);
+		if (keyCode == 1) {
+			if (field_146297_k.field_71439_g != null) field_146297_k.field_71439_g.func_71053_j();
+			else field_146297_k.displayGuiScreen(null);
+		}
 	}
 
 	// Host entry points for a click and a typed key.

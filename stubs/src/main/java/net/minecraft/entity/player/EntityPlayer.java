@@ -32,6 +32,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class EntityPlayer extends EntityLivingBase {
@@ -219,12 +220,18 @@ public class EntityPlayer extends EntityLivingBase {
 		return client != null && client != this && client.func_110124_au().equals(func_110124_au()) ? client : null;
 	}
 
-	// Closes the open container (and the client's screen).
+	// Closes the open container (and the client's screen). Closed on the client, the client tells
+	// the server, whose player closes its open container too.
 	public void func_71053_j() {
 		if (field_70170_p.field_72995_K) {
 			Minecraft.func_71410_x().displayGuiScreen(null);
+			EntityPlayer server = SimpleNetworkWrapper.clientConnection == null ? null : SimpleNetworkWrapper.clientConnection.field_147369_b;
+			if (server != null && server != this && server.field_71070_bA != server.field_71069_bz) {
+				server.func_71053_j();
+			}
 		} else {
 			field_71070_bA.func_75134_a(this);
+			field_71070_bA = field_71069_bz;
 			if (clientPlayer() != null) {
 				clientPlayer().func_71053_j();
 			}

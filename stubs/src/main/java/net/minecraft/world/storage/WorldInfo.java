@@ -57,4 +57,14 @@ public class WorldInfo {
 	public void func_76090_f(int time) {
 		this.thunderTime = time;
 	}
+
+	// Host: takes the other's time and weather, as the client's copy does from the server's.
+	public void copyFrom(WorldInfo other) {
+		totalTime = other.totalTime;
+		worldTime = other.worldTime;
+		raining = other.raining;
+		rainTime = other.rainTime;
+		thundering = other.thundering;
+		thunderTime = other.thunderTime;
+	}
 }

@@ -269,6 +269,8 @@ public class Loader {
 		client();
 		if (clientPlayer != null) {
 			sendInventory();
+			// The server's time and weather reach the client's copy.
+			clientWorld.func_72912_H().copyFrom(info);
 			clientWorld.tick();
 		}
 	}

@@ -53,7 +53,7 @@ public class TransMessage implements IMessage
                 ITrans res = trans.get(Minecraft.func_71410_x().field_71439_g.func_110124_au().toString());
                 if (message.text.contains("~"))
                 {
-                    String[] s = message.text.split("~");
+                    String[] s = message.text.split("~", 2);
                     String string = s[0];
                     if (string.equals("+"))
                         res.addResearch(s[1]);
