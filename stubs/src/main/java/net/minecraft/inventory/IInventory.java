@@ -4,7 +4,9 @@ package net.minecraft.inventory;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextComponentString;
 
+// The members the host's own inventories share have their plain defaults here.
 public interface IInventory {
 	int func_70302_i_();
 
@@ -20,29 +22,47 @@ public interface IInventory {
 
 	void func_70299_a(int index, ItemStack stack);
 
-	int func_70297_j_();
+	default int func_70297_j_() {
+		return 64;
+	}
 
-	void func_70296_d();
+	default void func_70296_d() {
+	}
 
-	boolean func_70300_a(EntityPlayer player);
+	default boolean func_70300_a(EntityPlayer player) {
+		return true;
+	}
 
-	void func_174889_b(EntityPlayer player);
+	default void func_174889_b(EntityPlayer player) {
+	}
 
-	void func_174886_c(EntityPlayer player);
+	default void func_174886_c(EntityPlayer player) {
+	}
 
-	boolean func_94041_b(int index, ItemStack stack);
+	default boolean func_94041_b(int index, ItemStack stack) {
+		return true;
+	}
 
-	int func_174887_a_(int id);
+	default int func_174887_a_(int id) {
+		return 0;
+	}
 
-	void func_174885_b(int id, int value);
+	default void func_174885_b(int id, int value) {
+	}
 
-	int func_174890_g();
+	default int func_174890_g() {
+		return 0;
+	}
 
 	void func_174888_l();
 
 	String func_70005_c_();
 
-	boolean func_145818_k_();
+	default boolean func_145818_k_() {
+		return false;
+	}
 
-	ITextComponent func_145748_c_();
+	default ITextComponent func_145748_c_() {
+		return new TextComponentString(func_70005_c_());
+	}
 }

@@ -1,10 +1,7 @@
 // Stand-in for the host class net.minecraft.inventory.InventoryCraftResult (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
 package net.minecraft.inventory;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.TextComponentString;
 
 // The one-slot inventory that shows a crafting result.
 public class InventoryCraftResult implements IInventory {
@@ -44,47 +41,6 @@ public class InventoryCraftResult implements IInventory {
 	}
 
 	@Override
-	public int func_70297_j_() {
-		return 64;
-	}
-
-	@Override
-	public void func_70296_d() {
-	}
-
-	@Override
-	public boolean func_70300_a(EntityPlayer player) {
-		return true;
-	}
-
-	@Override
-	public void func_174889_b(EntityPlayer player) {
-	}
-
-	@Override
-	public void func_174886_c(EntityPlayer player) {
-	}
-
-	@Override
-	public boolean func_94041_b(int index, ItemStack stack) {
-		return true;
-	}
-
-	@Override
-	public int func_174887_a_(int id) {
-		return 0;
-	}
-
-	@Override
-	public void func_174885_b(int id, int value) {
-	}
-
-	@Override
-	public int func_174890_g() {
-		return 0;
-	}
-
-	@Override
 	public void func_174888_l() {
 		result = ItemStack.field_190927_a;
 	}
@@ -92,15 +48,5 @@ public class InventoryCraftResult implements IInventory {
 	@Override
 	public String func_70005_c_() {
 		return "Result";
-	}
-
-	@Override
-	public boolean func_145818_k_() {
-		return false;
-	}
-
-	@Override
-	public ITextComponent func_145748_c_() {
-		return new TextComponentString(func_70005_c_());
 	}
 }

@@ -6,8 +6,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.NonNullList;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.TextComponentString;
 
 // Slots 0-8 are the hotbar and 9-35 the rest of the main inventory, 36-39 the armour (by
 // EntityEquipmentSlot index, feet first) and 40 the off hand.
@@ -97,44 +95,8 @@ public class InventoryPlayer implements IInventory {
 	}
 
 	@Override
-	public int func_70297_j_() {
-		return 64;
-	}
-
-	@Override
-	public void func_70296_d() {
-	}
-
-	@Override
 	public boolean func_70300_a(EntityPlayer playerIn) {
 		return playerIn == player && !player.field_70128_L;
-	}
-
-	@Override
-	public void func_174889_b(EntityPlayer playerIn) {
-	}
-
-	@Override
-	public void func_174886_c(EntityPlayer playerIn) {
-	}
-
-	@Override
-	public boolean func_94041_b(int index, ItemStack stack) {
-		return true;
-	}
-
-	@Override
-	public int func_174887_a_(int id) {
-		return 0;
-	}
-
-	@Override
-	public void func_174885_b(int id, int value) {
-	}
-
-	@Override
-	public int func_174890_g() {
-		return 0;
 	}
 
 	@Override
@@ -147,16 +109,6 @@ public class InventoryPlayer implements IInventory {
 	@Override
 	public String func_70005_c_() {
 		return "container.inventory";
-	}
-
-	@Override
-	public boolean func_145818_k_() {
-		return false;
-	}
-
-	@Override
-	public ITextComponent func_145748_c_() {
-		return new TextComponentString(func_70005_c_());
 	}
 
 	// Each non-empty slot as {Slot: byte index, the stack's own tags}.
