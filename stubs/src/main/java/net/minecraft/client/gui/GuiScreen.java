@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
 // A screen: the host lays it out (setWorldAndResolution calls initGui) and feeds it clicks and keys.
 public class GuiScreen extends Gui {
@@ -66,11 +67,21 @@ public class GuiScreen extends Gui {
 
 	// Host entry points for a click and a typed key.
 	public void mouseClick(int mouseX, int mouseY, int mouseButton) throws IOException {
-		func_73864_a(mouseX, mouseY, mouseButton);
+		SimpleNetworkWrapper.beginAction();
+		try {
+			func_73864_a(mouseX, mouseY, mouseButton);
+		} finally {
+			SimpleNetworkWrapper.endAction();
+		}
 	}
 
 	public void keyTyped(char typedChar, int keyCode) throws IOException {
-		func_73869_a(typedChar, keyCode);
+		SimpleNetworkWrapper.beginAction();
+		try {
+			func_73869_a(typedChar, keyCode);
+		} finally {
+			SimpleNetworkWrapper.endAction();
+		}
 	}
 
 	// Called by Minecraft.displayGuiScreen when this screen is replaced.

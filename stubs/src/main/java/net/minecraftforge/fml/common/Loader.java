@@ -324,11 +324,16 @@ public class Loader {
 
 	/** Right click in the air with the stack in that hand: the client's use, then the server's; returns the server's result. */
 	public EnumActionResult useItem(EnumHand hand) {
-		client();
-		if (clientPlayer != null) {
-			rightClick(clientPlayer, hand);
+		SimpleNetworkWrapper.beginAction();
+		try {
+			client();
+			if (clientPlayer != null) {
+				rightClick(clientPlayer, hand);
+			}
+			return rightClick(player, hand);
+		} finally {
+			SimpleNetworkWrapper.endAction();
 		}
-		return rightClick(player, hand);
 	}
 
 	// The item's onItemRightClick; the stack it leaves goes into the hand (in creative with the count
@@ -362,14 +367,19 @@ public class Loader {
 	 * it goes on as useItem, as the game's right click does. Returns the server's block result.
 	 */
 	public EnumActionResult useItemOnBlock(BlockPos pos, EnumFacing side, EnumHand hand) {
-		client();
-		EnumActionResult clientResult = clientPlayer == null ? null : rightClickBlock(clientPlayer, pos, side, hand);
-		EnumActionResult result = rightClickBlock(player, pos, side, hand);
-		EntityPlayer clicker = clientPlayer == null ? player : clientPlayer;
-		if ((clientResult == null ? result : clientResult) != EnumActionResult.SUCCESS && !clicker.func_184586_b(hand).func_190926_b()) {
-			useItem(hand);
+		SimpleNetworkWrapper.beginAction();
+		try {
+			client();
+			EnumActionResult clientResult = clientPlayer == null ? null : rightClickBlock(clientPlayer, pos, side, hand);
+			EnumActionResult result = rightClickBlock(player, pos, side, hand);
+			EntityPlayer clicker = clientPlayer == null ? player : clientPlayer;
+			if ((clientResult == null ? result : clientResult) != EnumActionResult.SUCCESS && !clicker.func_184586_b(hand).func_190926_b()) {
+				useItem(hand);
+			}
+			return result;
+		} finally {
+			SimpleNetworkWrapper.endAction();
 		}
-		return result;
 	}
 
 	private static EnumActionResult rightClickBlock(EntityPlayer p, BlockPos pos, EnumFacing side, EnumHand hand) {
@@ -402,7 +412,12 @@ public class Loader {
 	 * client): the entity's own interaction. Returns whether it took the click.
 	 */
 	public boolean interactEntity(Entity target, EnumHand hand) {
-		return target instanceof EntityLiving && ((EntityLiving) target).processInitialInteract(player, hand);
+		SimpleNetworkWrapper.beginAction();
+		try {
+			return target instanceof EntityLiving && ((EntityLiving) target).processInitialInteract(player, hand);
+		} finally {
+			SimpleNetworkWrapper.endAction();
+		}
 	}
 
 	/**
@@ -411,21 +426,26 @@ public class Loader {
 	 * damage, the held item's modifiers counted. Returns whether the target was hurt.
 	 */
 	public boolean attackEntity(Entity target) {
-		ItemStack held = player.func_184614_ca();
-		if (!held.func_190926_b() && held.func_77973_b().onLeftClickEntity(held, player, target)) {
-			return false;
+		SimpleNetworkWrapper.beginAction();
+		try {
+			ItemStack held = player.func_184614_ca();
+			if (!held.func_190926_b() && held.func_77973_b().onLeftClickEntity(held, player, target)) {
+				return false;
+			}
+			IAttributeInstance attack = player.func_110140_aT().func_111151_a(SharedMonsterAttributes.field_111264_e);
+			Collection<AttributeModifier> modifiers = held.func_77973_b().func_111205_h(EntityEquipmentSlot.MAINHAND).get(SharedMonsterAttributes.field_111264_e.func_111108_a());
+			for (AttributeModifier m : modifiers) {
+				attack.func_188479_b(m.getID());
+				attack.applyModifier(m);
+			}
+			float damage = (float) attack.getAttributeValue();
+			for (AttributeModifier m : modifiers) {
+				attack.func_188479_b(m.getID());
+			}
+			return target.func_70097_a(DamageSource.func_76365_a(player), damage);
+		} finally {
+			SimpleNetworkWrapper.endAction();
 		}
-		IAttributeInstance attack = player.func_110140_aT().func_111151_a(SharedMonsterAttributes.field_111264_e);
-		Collection<AttributeModifier> modifiers = held.func_77973_b().func_111205_h(EntityEquipmentSlot.MAINHAND).get(SharedMonsterAttributes.field_111264_e.func_111108_a());
-		for (AttributeModifier m : modifiers) {
-			attack.func_188479_b(m.getID());
-			attack.applyModifier(m);
-		}
-		float damage = (float) attack.getAttributeValue();
-		for (AttributeModifier m : modifiers) {
-			attack.func_188479_b(m.getID());
-		}
-		return target.func_70097_a(DamageSource.func_76365_a(player), damage);
 	}
 
 	/**
@@ -439,44 +459,49 @@ public class Loader {
 	 * spawned. Returns whether the block was broken.
 	 */
 	public boolean breakBlock(BlockPos pos) {
-		client();
-		lastDrops = new ArrayList<ItemStack>();
-		World world = player.field_70170_p;
-		IBlockState state = world.func_180495_p(pos);
-		Block block = state.func_177230_c();
-		if (block.isAir(state, world, pos)) {
-			return false;
-		}
-		if (clientPlayer != null && MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(clientPlayer))) {
-			return false;
-		}
-		if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(player))) {
-			return false;
-		}
-		boolean creative = player.func_184812_l_();
-		if (!creative) {
-			if (clientPlayer != null && clientPlayer.getDigSpeed(clientWorld.func_180495_p(pos), pos) <= 0.0F) {
+		SimpleNetworkWrapper.beginAction();
+		try {
+			client();
+			lastDrops = new ArrayList<ItemStack>();
+			World world = player.field_70170_p;
+			IBlockState state = world.func_180495_p(pos);
+			Block block = state.func_177230_c();
+			if (block.isAir(state, world, pos)) {
 				return false;
 			}
-			if (state.func_185887_b(world, pos) < 0.0F || player.getDigSpeed(state, pos) <= 0.0F) {
+			if (clientPlayer != null && MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(clientPlayer))) {
 				return false;
 			}
-		}
-		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, pos, state, player))) {
-			return false;
-		}
-		List<Entity> before = world.getEntities();
-		boolean harvest = !creative && block.canHarvestBlock(world, pos, player);
-		world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
-		if (harvest) {
-			block.harvestBlock(world, player, pos, state);
-		}
-		for (Entity e : world.getEntities()) {
-			if (e instanceof EntityItem && !before.contains(e)) {
-				lastDrops.add(((EntityItem) e).getItem());
+			if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(player))) {
+				return false;
 			}
+			boolean creative = player.func_184812_l_();
+			if (!creative) {
+				if (clientPlayer != null && clientPlayer.getDigSpeed(clientWorld.func_180495_p(pos), pos) <= 0.0F) {
+					return false;
+				}
+				if (state.func_185887_b(world, pos) < 0.0F || player.getDigSpeed(state, pos) <= 0.0F) {
+					return false;
+				}
+			}
+			if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, pos, state, player))) {
+				return false;
+			}
+			List<Entity> before = world.getEntities();
+			boolean harvest = !creative && block.canHarvestBlock(world, pos, player);
+			world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+			if (harvest) {
+				block.harvestBlock(world, player, pos, state);
+			}
+			for (Entity e : world.getEntities()) {
+				if (e instanceof EntityItem && !before.contains(e)) {
+					lastDrops.add(((EntityItem) e).getItem());
+				}
+			}
+			return true;
+		} finally {
+			SimpleNetworkWrapper.endAction();
 		}
-		return true;
 	}
 
 	/**
@@ -485,14 +510,19 @@ public class Loader {
 	 * which then sends its changes. Returns the server's result.
 	 */
 	public ItemStack clickSlot(int slotId, int button, ClickType type) {
-		client();
-		GuiScreen screen = Minecraft.func_71410_x().currentScreen;
-		if (clientPlayer != null && screen instanceof GuiContainer) {
-			((GuiContainer) screen).inventorySlots.slotClick(slotId, button, type, clientPlayer);
+		SimpleNetworkWrapper.beginAction();
+		try {
+			client();
+			GuiScreen screen = Minecraft.func_71410_x().currentScreen;
+			if (clientPlayer != null && screen instanceof GuiContainer) {
+				((GuiContainer) screen).inventorySlots.slotClick(slotId, button, type, clientPlayer);
+			}
+			ItemStack result = player.field_71070_bA.slotClick(slotId, button, type, player);
+			player.field_71070_bA.func_75142_b();
+			return result;
+		} finally {
+			SimpleNetworkWrapper.endAction();
 		}
-		ItemStack result = player.field_71070_bA.slotClick(slotId, button, type, player);
-		player.field_71070_bA.func_75142_b();
-		return result;
 	}
 
 	/**
@@ -501,19 +531,24 @@ public class Loader {
 	 * before), and the client tells the server. Returns whether the event was cancelled.
 	 */
 	public boolean scroll(int wheel) {
-		client();
-		if (clientPlayer == null) {
+		SimpleNetworkWrapper.beginAction();
+		try {
+			client();
+			if (clientPlayer == null) {
+				return false;
+			}
+			if (MinecraftForge.EVENT_BUS.post(new MouseEvent(wheel))) {
+				return true;
+			}
+			if (wheel != 0 && Minecraft.func_71410_x().currentScreen == null) {
+				InventoryPlayer inv = clientPlayer.field_71071_by;
+				inv.currentItem = (inv.currentItem + (wheel > 0 ? 8 : 1)) % 9;
+				player.field_71071_by.currentItem = inv.currentItem;
+			}
 			return false;
+		} finally {
+			SimpleNetworkWrapper.endAction();
 		}
-		if (MinecraftForge.EVENT_BUS.post(new MouseEvent(wheel))) {
-			return true;
-		}
-		if (wheel != 0 && Minecraft.func_71410_x().currentScreen == null) {
-			InventoryPlayer inv = clientPlayer.field_71071_by;
-			inv.currentItem = (inv.currentItem + (wheel > 0 ? 8 : 1)) % 9;
-			player.field_71071_by.currentItem = inv.currentItem;
-		}
-		return false;
 	}
 
 	/**

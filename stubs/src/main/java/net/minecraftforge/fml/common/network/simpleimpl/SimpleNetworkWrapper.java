@@ -2,6 +2,8 @@
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import java.lang.reflect.Constructor;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
@@ -21,6 +23,10 @@ public class SimpleNetworkWrapper {
 	public static NetHandlerPlayServer clientConnection;
 	/** Set by the host: false on a dedicated server, where messages to clients reach no one. */
 	public static boolean hasClient = true;
+	// While the host runs one player action (a click, a key, a use), messages wait and arrive when it
+	// ends: the other side reads them only after the sender's code has run, as in the game.
+	private static int actionDepth;
+	private static final Deque<Runnable> pending = new ArrayDeque<Runnable>();
 
 	private final String channelName;
 	private final Map<Side, Map<Class<?>, IMessageHandler<IMessage, IMessage>>> handlers = new EnumMap<Side, Map<Class<?>, IMessageHandler<IMessage, IMessage>>>(Side.class);
@@ -54,6 +60,21 @@ public class SimpleNetworkWrapper {
 		deliver(message, Side.CLIENT, new MessageContext(null, Side.CLIENT));
 	}
 
+	public static void beginAction() {
+		actionDepth++;
+	}
+
+	/** Ends an action; the outermost one delivers what waited, and what those handlers send, in order. */
+	public static void endAction() {
+		try {
+			while (actionDepth == 1 && !pending.isEmpty()) {
+				pending.poll().run();
+			}
+		} finally {
+			actionDepth--;
+		}
+	}
+
 	private void deliver(IMessage message, Side side, MessageContext ctx) {
 		if (side == Side.CLIENT && !hasClient) {
 			return;
@@ -68,6 +89,14 @@ public class SimpleNetworkWrapper {
 		}
 		ByteBuf buf = Unpooled.buffer();
 		message.toBytes(buf);
+		if (actionDepth > 0) {
+			pending.add(() -> receive(handler, type, buf, side, ctx));
+		} else {
+			receive(handler, type, buf, side, ctx);
+		}
+	}
+
+	private void receive(IMessageHandler<IMessage, IMessage> handler, Class<?> type, ByteBuf buf, Side side, MessageContext ctx) {
 		IMessage received = (IMessage) newInstance(type);
 		received.fromBytes(buf);
 		buf.release();
