@@ -158,9 +158,14 @@ public class QuestProgressTest extends LoadedMod {
 	@Test
 	public void killingTheNamedMobAdvancesASlayerQuestUpToItsCount() {
 		quests(player).setQuest(EElements.EARTH, new SlayerQuest(EElements.EARTH, EntityZombie.class, 2, new ArrayList<>()));
+		// Each world joined adds the kill listener again; after a trip a kill still counts once.
+		loader.server.func_184103_al().transferPlayerToDimension(player, -1, new Teleporter(loader.server.func_71218_a(-1)));
+		loader.server.func_184103_al().transferPlayerToDimension(player, 0, new Teleporter(loader.server.func_71218_a(0)));
 		kill(new EntitySkeleton(player.field_70170_p));
 		assertEquals(0, progress(stage(EElements.EARTH)));
-		for (int i = 0; i < 3; i++)
+		kill(new EntityZombie(player.field_70170_p));
+		assertEquals(1, progress(stage(EElements.EARTH)));
+		for (int i = 0; i < 2; i++)
 			kill(new EntityZombie(player.field_70170_p));
 		assertEquals(2, progress(stage(EElements.EARTH)));
 		assertTrue(quests(player).getQuest(EElements.EARTH).isComplete(player));

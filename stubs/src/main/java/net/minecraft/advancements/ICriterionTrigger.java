@@ -28,5 +28,17 @@ public interface ICriterionTrigger<T> {
 		public void func_192159_a(PlayerAdvancements playerAdvancements) {
 			playerAdvancements.func_192750_a(advancement, criterionName);
 		}
+
+		// One listener per criterion of an advancement: a new one built for it is the same listener,
+		// so the mod's remove-then-add on each join keeps one.
+		@Override
+		public boolean equals(Object o) {
+			return o instanceof Listener && ((Listener<?>) o).advancement == advancement && ((Listener<?>) o).criterionName.equals(criterionName);
+		}
+
+		@Override
+		public int hashCode() {
+			return criterionName.hashCode();
+		}
 	}
 }

@@ -34,7 +34,9 @@ public class KilledTrigger implements ICriterionTrigger<KilledTrigger.Instance> 
 			list = new ArrayList<ICriterionTrigger.Listener<? extends Instance>>();
 			listeners.put(playerAdvancements, list);
 		}
-		list.add(listener);
+		if (!list.contains(listener)) {
+			list.add(listener);
+		}
 	}
 
 	@Override
