@@ -28,15 +28,4 @@ public class PlayerAdvancements {
 		Set<String> done = granted.get(advancement);
 		return done != null && done.remove(criterion);
 	}
-
-	public boolean isGranted(Advancement advancement, String criterion) {
-		Set<String> done = granted.get(advancement);
-		return done != null && done.contains(criterion);
-	}
-
-	// Done when every criterion is granted.
-	public boolean isDone(Advancement advancement) {
-		Set<String> done = granted.get(advancement);
-		return done != null && done.containsAll(advancement.getCriteria());
-	}
 }

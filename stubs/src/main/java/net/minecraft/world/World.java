@@ -255,10 +255,6 @@ public class World implements IBlockAccess {
 	public void func_175646_b(BlockPos pos, @Nullable TileEntity te) {
 	}
 
-	public List<TileEntity> getTileEntities() {
-		return new ArrayList<>(tileEntities.values());
-	}
-
 	// Entities
 
 	// Spawns the entity unless an EntityJoinWorldEvent handler cancels it.

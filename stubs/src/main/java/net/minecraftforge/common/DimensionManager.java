@@ -25,9 +25,4 @@ public class DimensionManager {
 		}
 		dimensions.put(id, type);
 	}
-
-	/** The type registered for an id, or null. */
-	public static DimensionType getProviderType(int id) {
-		return dimensions.get(id);
-	}
 }

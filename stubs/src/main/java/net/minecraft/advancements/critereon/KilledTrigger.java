@@ -75,10 +75,6 @@ public class KilledTrigger implements ICriterionTrigger<KilledTrigger.Instance> 
 			this.criterion = criterion;
 		}
 
-		public ResourceLocation getCriterion() {
-			return criterion;
-		}
-
 		// Only the match-anything predicates exist here, so every kill matches.
 		public boolean func_192270_a(EntityPlayerMP player, Entity killed, DamageSource source) {
 			return true;

@@ -70,8 +70,4 @@ public class GuiTextField {
 
 	public void func_146194_f() {
 	}
-
-	public boolean isFocused() {
-		return focused;
-	}
 }

@@ -47,10 +47,6 @@ public class Particle {
 		expired = true;
 	}
 
-	public boolean isExpired() {
-		return expired;
-	}
-
 	public void func_180434_a(BufferBuilder buffer, Entity viewer, float partialTicks, float rotX, float rotZ, float rotYZ, float rotXY, float rotXZ) {
 	}
 }

@@ -21,10 +21,6 @@ public class TextComponentTranslation implements ITextComponent {
 		return key;
 	}
 
-	public Object[] getFormatArgs() {
-		return formatArgs;
-	}
-
 	@Override
 	public String func_150260_c() {
 		String pattern = I18n.func_74838_a(key);

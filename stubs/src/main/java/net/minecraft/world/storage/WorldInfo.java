@@ -34,24 +34,12 @@ public class WorldInfo {
 		this.raining = raining;
 	}
 
-	public int getRainTime() {
-		return rainTime;
-	}
-
 	public void func_76080_g(int time) {
 		this.rainTime = time;
 	}
 
-	public boolean isThundering() {
-		return thundering;
-	}
-
 	public void func_76069_a(boolean thundering) {
 		this.thundering = thundering;
-	}
-
-	public int getThunderTime() {
-		return thunderTime;
 	}
 
 	public void func_76090_f(int time) {

@@ -8,8 +8,4 @@ public class JsonContext {
 	public JsonContext(String modId) {
 		this.modId = modId;
 	}
-
-	public String getModId() {
-		return modId;
-	}
 }

@@ -23,11 +23,6 @@ public class GameRegistry {
 		tileEntities.put(key, tileEntityClass);
 	}
 
-	/** The tile entity class registered under a key, or null. */
-	public static Class<? extends TileEntity> getTileEntityClass(String key) {
-		return tileEntities.get(key);
-	}
-
 	/** Generators run lightest weight first; equal weights in registration order. */
 	public static void registerWorldGenerator(IWorldGenerator generator, int weight) {
 		int i = 0;
