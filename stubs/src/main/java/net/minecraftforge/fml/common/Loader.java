@@ -2,16 +2,27 @@
 package net.minecraftforge.fml.common;
 
 import java.io.File;
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Stream;
 
 import com.mojang.authlib.GameProfile;
+
+import mezz.jei.PluginRegistry;
+import mezz.jei.api.IModPlugin;
+import mezz.jei.api.JEIPlugin;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
@@ -50,9 +61,11 @@ import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.storage.WorldInfo;
+import net.minecraftforge.client.event.ColorHandlerEvent;
 import net.minecraftforge.client.event.MouseEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -110,13 +123,13 @@ public class Loader {
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<IRecipe>(IRecipe.class, ForgeRegistries.RECIPES));
 		if (side == Side.CLIENT) {
 			// The client makes its item colours before init; mods add theirs through the event.
-			MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.ColorHandlerEvent.Item(Minecraft.func_71410_x().getItemColors()));
+			MinecraftForge.EVENT_BUS.post(new ColorHandlerEvent.Item(Minecraft.func_71410_x().getItemColors()));
 		}
 		loader.fire(new FMLInitializationEvent());
 		loader.fire(new FMLPostInitializationEvent());
 		if (side == Side.CLIENT && isPresent("mezz.jei.api.IModPlugin")) {
-			for (Class<?> plugin : annotated(modClass, mezz.jei.api.JEIPlugin.class)) {
-				loader.jei = mezz.jei.PluginRegistry.run((mezz.jei.api.IModPlugin) plugin.newInstance());
+			for (Class<?> plugin : annotated(modClass, JEIPlugin.class)) {
+				loader.jei = PluginRegistry.run((IModPlugin) plugin.newInstance());
 			}
 		}
 		return loader;
@@ -133,14 +146,14 @@ public class Loader {
 
 	// The classes beside the mod class (its class folder or jar) that carry the annotation, as
 	// FML's annotation scan finds them; they are not initialised by the scan.
-	private static java.util.List<Class<?>> annotated(Class<?> modClass, Class<? extends java.lang.annotation.Annotation> annotation) throws Exception {
-		java.util.List<Class<?>> found = new java.util.ArrayList<Class<?>>();
-		java.nio.file.Path root = java.nio.file.Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
-		java.nio.file.FileSystem jar = java.nio.file.Files.isDirectory(root) ? null : java.nio.file.FileSystems.newFileSystem(root, (ClassLoader) null);
-		java.nio.file.Path base = jar == null ? root : jar.getPath("/");
+	private static List<Class<?>> annotated(Class<?> modClass, Class<? extends Annotation> annotation) throws Exception {
+		List<Class<?>> found = new ArrayList<Class<?>>();
+		Path root = Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
+		FileSystem jar = Files.isDirectory(root) ? null : FileSystems.newFileSystem(root, (ClassLoader) null);
+		Path base = jar == null ? root : jar.getPath("/");
 		String prefix = modClass.getPackage().getName().replace('.', '/');
-		try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(base)) {
-			for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) files::iterator) {
+		try (Stream<Path> files = Files.walk(base)) {
+			for (Path p : (Iterable<Path>) files::iterator) {
 				String name = base.relativize(p).toString().replace('\\', '/');
 				if (name.startsWith(prefix) && name.endsWith(".class")) {
 					Class<?> c = Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, modClass.getClassLoader());
@@ -214,6 +227,7 @@ public class Loader {
 	 * player list and the connection; the client gets a new player of the same UUID too.
 	 */
 	public EntityPlayerMP respawn() {
+		client();
 		EntityPlayerMP old = player;
 		WorldServer world = server.func_71218_a(old.field_71093_bK);
 		world.removeEntity(old);
@@ -222,7 +236,7 @@ public class Loader {
 		player.func_70107_b(0.5D, world.field_73011_w.func_76557_i(), 0.5D);
 		player.field_71135_a = old.field_71135_a;
 		player.field_71135_a.field_147369_b = player;
-		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.Clone(player, old));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
 		server.func_184103_al().addPlayer(player);
 		world.func_72838_d(player);
 		if (clientPlayer != null) {
