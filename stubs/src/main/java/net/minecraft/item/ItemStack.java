@@ -1,17 +1,27 @@
 // Stand-in for the host class net.minecraft.item.ItemStack (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
 package net.minecraft.item;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+
+import com.google.common.collect.Multimap;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagShort;
@@ -21,6 +31,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 import net.minecraftforge.event.world.BlockEvent;
 
 public final class ItemStack {
@@ -255,27 +266,27 @@ public final class ItemStack {
 
 	// Host entry point: the tooltip the client shows: the name, the item's own lines, what it gives in the main hand
 	// (a weapon's damage and speed as the holder's totals, others as a signed change), then ItemTooltipEvent.
-	public java.util.List<String> getTooltipLines(EntityPlayer player, net.minecraft.client.util.ITooltipFlag flag) {
-		java.util.List<String> lines = new java.util.ArrayList<String>();
+	public List<String> getTooltipLines(EntityPlayer player, ITooltipFlag flag) {
+		List<String> lines = new ArrayList<String>();
 		lines.add(func_82833_r());
 		func_77973_b().func_77624_a(this, player == null ? null : player.field_70170_p, lines, flag);
-		com.google.common.collect.Multimap<String, net.minecraft.entity.ai.attributes.AttributeModifier> mods = func_77973_b().func_111205_h(net.minecraft.inventory.EntityEquipmentSlot.MAINHAND);
+		Multimap<String, AttributeModifier> mods = func_77973_b().func_111205_h(EntityEquipmentSlot.MAINHAND);
 		if (!mods.isEmpty()) {
 			lines.add("");
 			lines.add("When in main hand:");
 		}
-		java.text.DecimalFormat format = new java.text.DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT));
-		for (java.util.Map.Entry<String, net.minecraft.entity.ai.attributes.AttributeModifier> e : mods.entries()) {
+		DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
+		for (Map.Entry<String, AttributeModifier> e : mods.entries()) {
 			double amount = e.getValue().getAmount();
-			net.minecraft.entity.ai.attributes.IAttribute base = e.getValue().getID().equals(Item.field_111210_e) ? net.minecraft.entity.SharedMonsterAttributes.field_111264_e
-					: e.getValue().getID().equals(Item.field_185050_h) ? net.minecraft.entity.SharedMonsterAttributes.field_188790_f : null;
+			IAttribute base = e.getValue().getID().equals(Item.field_111210_e) ? SharedMonsterAttributes.field_111264_e
+					: e.getValue().getID().equals(Item.field_185050_h) ? SharedMonsterAttributes.field_188790_f : null;
 			if (base != null && player != null) amount += player.func_110140_aT().func_111151_a(base).getBaseValue();
 			// "generic.attackDamage" is shown as "Attack Damage".
 			String name = e.getKey().substring(e.getKey().indexOf('.') + 1).replaceAll("([A-Z])", " $1");
 			name = Character.toUpperCase(name.charAt(0)) + name.substring(1);
 			lines.add((base != null && player != null ? " " : amount >= 0 ? "+" : "") + format.format(amount) + " " + name);
 		}
-		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.ItemTooltipEvent(this, player, lines));
+		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines));
 		return lines;
 	}
 }

@@ -1,6 +1,9 @@
 // Stand-in for the host class net.minecraft.client.gui.GuiIngame (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
 package net.minecraft.client.gui;
 
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.common.MinecraftForge;
+
 // The in-game overlay; it owns the chat.
 public class GuiIngame extends Gui {
 	private final GuiNewChat chat = new GuiNewChat();
@@ -13,8 +16,8 @@ public class GuiIngame extends Gui {
 	// drawn (drawing itself does nothing here).
 	public void renderGameOverlay(float partialTicks) {
 		ScaledResolution resolution = new ScaledResolution();
-		for (net.minecraftforge.client.event.RenderGameOverlayEvent.ElementType type : net.minecraftforge.client.event.RenderGameOverlayEvent.ElementType.values()) {
-			net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGameOverlayEvent.Pre(partialTicks, resolution, type));
+		for (RenderGameOverlayEvent.ElementType type : RenderGameOverlayEvent.ElementType.values()) {
+			MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(partialTicks, resolution, type));
 		}
 	}
 }

@@ -91,7 +91,7 @@ public class Loader {
 	// The stacks of the item entities the last breakBlock spawned.
 	public List<ItemStack> lastDrops = new ArrayList<ItemStack>();
 	// With JEI present on the client: what the mod's @JEIPlugin registered.
-	public mezz.jei.PluginRegistry jei;
+	public PluginRegistry jei;
 
 	private Loader(Side side, Object mod) {
 		this.side = side;
