@@ -7,6 +7,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.item.crafting.ShapedRecipes;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
@@ -42,34 +43,7 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
 	}
 
 	public boolean func_77569_a(InventoryCrafting inv, World world) {
-		int gridWidth = inv.getWidth();
-		int gridHeight = inv.getHeight();
-		for (int x = 0; x <= gridWidth - width; x++) {
-			for (int y = 0; y <= gridHeight - height; y++) {
-				if (checkMatch(inv, gridWidth, gridHeight, x, y, false) || mirrored && checkMatch(inv, gridWidth, gridHeight, x, y, true)) {
-					return true;
-				}
-			}
-		}
-		return false;
-	}
-
-	/** Every grid cell against the pattern placed at (startX, startY); cells outside it must be empty. */
-	private boolean checkMatch(InventoryCrafting inv, int gridWidth, int gridHeight, int startX, int startY, boolean mirror) {
-		for (int x = 0; x < gridWidth; x++) {
-			for (int y = 0; y < gridHeight; y++) {
-				int subX = x - startX;
-				int subY = y - startY;
-				Ingredient target = Ingredient.field_193370_a;
-				if (subX >= 0 && subY >= 0 && subX < width && subY < height) {
-					target = input.get((mirror ? width - subX - 1 : subX) + subY * width);
-				}
-				if (!target.apply(inv.func_70301_a(x + y * gridWidth))) {
-					return false;
-				}
-			}
-		}
-		return true;
+		return ShapedRecipes.matches(inv, width, height, input, mirrored);
 	}
 
 	public ItemStack func_77572_b(InventoryCrafting inv) {

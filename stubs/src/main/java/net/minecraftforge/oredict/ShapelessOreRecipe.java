@@ -1,9 +1,6 @@
 // Stand-in for the host class net.minecraftforge.oredict.ShapelessOreRecipe (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
 package net.minecraftforge.oredict;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
@@ -14,6 +11,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.item.crafting.ShapelessRecipes;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
@@ -61,31 +59,7 @@ public class ShapelessOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implem
 	}
 
 	public boolean func_77569_a(InventoryCrafting inv, World world) {
-		List<ItemStack> stacks = new ArrayList<ItemStack>();
-		for (int i = 0; i < inv.func_70302_i_(); i++) {
-			ItemStack stack = inv.func_70301_a(i);
-			if (!stack.func_190926_b()) {
-				stacks.add(stack);
-			}
-		}
-		return stacks.size() == input.size() && assign(stacks, 0, new boolean[input.size()]);
-	}
-
-	/** Whether stacks from index on can each take a different unused ingredient. */
-	private boolean assign(List<ItemStack> stacks, int index, boolean[] used) {
-		if (index == stacks.size()) {
-			return true;
-		}
-		for (int i = 0; i < input.size(); i++) {
-			if (!used[i] && input.get(i).apply(stacks.get(index))) {
-				used[i] = true;
-				if (assign(stacks, index + 1, used)) {
-					return true;
-				}
-				used[i] = false;
-			}
-		}
-		return false;
+		return ShapelessRecipes.matches(inv, input);
 	}
 
 	public ItemStack func_77572_b(InventoryCrafting inv) {

@@ -24,14 +24,21 @@ public class ShapedRecipes extends IForgeRegistryEntry.Impl<IRecipe> implements 
 
 	@Override
 	public boolean func_77569_a(InventoryCrafting inv, World worldIn) {
+		return matches(inv, width, height, ingredients, true);
+	}
+
+	// Host: whether the pattern stands anywhere in the grid (also mirrored when mirrorToo); the
+	// ore recipes match the same way.
+	public static boolean matches(InventoryCrafting inv, int width, int height, NonNullList<Ingredient> ingredients, boolean mirrorToo) {
 		for (int x = 0; x <= inv.getWidth() - width; x++)
 			for (int y = 0; y <= inv.getHeight() - height; y++)
-				if (matches(inv, x, y, false) || matches(inv, x, y, true))
+				if (matchesAt(inv, width, height, ingredients, x, y, false) || mirrorToo && matchesAt(inv, width, height, ingredients, x, y, true))
 					return true;
 		return false;
 	}
 
-	private boolean matches(InventoryCrafting inv, int left, int top, boolean mirror) {
+	// Every grid cell against the pattern placed at (left, top); cells outside it must be empty.
+	private static boolean matchesAt(InventoryCrafting inv, int width, int height, NonNullList<Ingredient> ingredients, int left, int top, boolean mirror) {
 		for (int x = 0; x < inv.getWidth(); x++) {
 			for (int y = 0; y < inv.getHeight(); y++) {
 				int px = x - left;

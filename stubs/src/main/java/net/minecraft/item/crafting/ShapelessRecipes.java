@@ -22,22 +22,37 @@ public class ShapelessRecipes extends IForgeRegistryEntry.Impl<IRecipe> implemen
 
 	@Override
 	public boolean func_77569_a(InventoryCrafting inv, World worldIn) {
-		List<Ingredient> left = new ArrayList<>(ingredients);
+		return matches(inv, ingredients);
+	}
+
+	// Host: whether the grid's stacks take the ingredients one each, in any order and place; the ore
+	// recipes match the same way.
+	public static boolean matches(InventoryCrafting inv, List<Ingredient> ingredients) {
+		List<ItemStack> stacks = new ArrayList<ItemStack>();
 		for (int i = 0; i < inv.func_70302_i_(); i++) {
 			ItemStack stack = inv.func_70301_a(i);
-			if (stack.func_190926_b())
-				continue;
-			boolean found = false;
-			for (int j = 0; j < left.size() && !found; j++) {
-				if (left.get(j).apply(stack)) {
-					left.remove(j);
-					found = true;
-				}
+			if (!stack.func_190926_b()) {
+				stacks.add(stack);
 			}
-			if (!found)
-				return false;
 		}
-		return left.isEmpty();
+		return stacks.size() == ingredients.size() && assign(stacks, ingredients, 0, new boolean[ingredients.size()]);
+	}
+
+	// Whether stacks from index on can each take a different unused ingredient.
+	private static boolean assign(List<ItemStack> stacks, List<Ingredient> ingredients, int index, boolean[] used) {
+		if (index == stacks.size()) {
+			return true;
+		}
+		for (int i = 0; i < ingredients.size(); i++) {
+			if (!used[i] && ingredients.get(i).apply(stacks.get(index))) {
+				used[i] = true;
+				if (assign(stacks, ingredients, index + 1, used)) {
+					return true;
+				}
+				used[i] = false;
+			}
+		}
+		return false;
 	}
 
 	@Override
