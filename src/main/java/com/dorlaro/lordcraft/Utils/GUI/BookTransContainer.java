@@ -1,10 +1,10 @@
 package com.dorlaro.lordcraft.Utils.GUI;
 
+import com.dorlaro.lordcraft.Blocks.LordStandardContainer;
 import com.dorlaro.lordcraft.Blocks.SlotNoPut;
 import com.dorlaro.lordcraft.Blocks.TransResearch.TransResearchTE;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
@@ -14,7 +14,7 @@ import net.minecraft.item.ItemStack;
  * research inputs, 6 to 83 the 13 by 6 page of researched items (counts are research levels), then
  * the 27 main and 9 hotbar slots of the player.
  */
-public class BookTransContainer extends Container {
+public class BookTransContainer extends LordStandardContainer {
 
 	private static final int INPUTS = 6;
 	private static final int COLUMNS = 13;
@@ -24,7 +24,6 @@ public class BookTransContainer extends Container {
 
 	public BookTransContainer(TransResearchTE te, EntityPlayer player) {
 		this.te = te;
-		IInventory playerInv = player.field_71071_by;
 
 		for (int i = 0; i < INPUTS; i++)
 			this.func_75146_a(new Slot(te, i, 11 + i * 18, 124));
@@ -34,17 +33,7 @@ public class BookTransContainer extends Container {
 			for (int col = 0; col < COLUMNS; col++)
 				this.func_75146_a(new DisplaySlot(te, INPUTS + col + row * COLUMNS, 11 + col * 18, 8 + row * 18));
 
-		for (int y = 0; y < 3; y++)
-			for (int x = 0; x < 9; x++)
-				this.func_75146_a(new Slot(playerInv, x + y * 9 + 9, 48 + x * 18, 158 + y * 18));
-
-		for (int x = 0; x < 9; x++)
-			this.func_75146_a(new Slot(playerInv, x, 48 + x * 18, 216));
-	}
-
-	@Override
-	public boolean func_75145_c(EntityPlayer playerIn) {
-		return true;
+		this.addStandardPlayerInventory(player, 48, 158);
 	}
 
 	@Override

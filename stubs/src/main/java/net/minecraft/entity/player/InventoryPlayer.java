@@ -13,14 +13,14 @@ public class InventoryPlayer implements IInventory {
 	public final NonNullList<ItemStack> field_70462_a = NonNullList.withSize(36, ItemStack.field_190927_a);
 	public final NonNullList<ItemStack> field_70460_b = NonNullList.withSize(4, ItemStack.field_190927_a);
 	public final NonNullList<ItemStack> offHandInventory = NonNullList.withSize(1, ItemStack.field_190927_a);
-	public final EntityPlayer player;
+	public final EntityPlayer field_70458_d;
 	// The selected hotbar slot.
 	public int currentItem;
 	// Host: the stack held on the mouse in an open container.
 	private ItemStack itemStack = ItemStack.field_190927_a;
 
 	public InventoryPlayer(EntityPlayer playerIn) {
-		this.player = playerIn;
+		this.field_70458_d = playerIn;
 	}
 
 	public ItemStack getItemStack() {
@@ -96,7 +96,7 @@ public class InventoryPlayer implements IInventory {
 
 	@Override
 	public boolean func_70300_a(EntityPlayer playerIn) {
-		return playerIn == player && !player.field_70128_L;
+		return playerIn == field_70458_d && !field_70458_d.field_70128_L;
 	}
 
 	@Override

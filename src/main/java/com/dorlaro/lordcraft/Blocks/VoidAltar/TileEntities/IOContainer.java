@@ -1,10 +1,10 @@
 package com.dorlaro.lordcraft.Blocks.VoidAltar.TileEntities;
 
+import com.dorlaro.lordcraft.Blocks.LordStandardContainer;
 import com.dorlaro.lordcraft.Blocks.SlotNoPut;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
-import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
  * Container for the IO attachment (GUI 16): the input slot, the output slot, then the 36 player
  * inventory slots.
  */
-public class IOContainer extends Container {
+public class IOContainer extends LordStandardContainer {
 
 	public IOAttachment te = null;
 
@@ -23,17 +23,7 @@ public class IOContainer extends Container {
 		// The output only lets the player take the altar's copies.
 		this.func_75146_a(new SlotNoPut(te, 1, 116, 35));
 
-		for (int y = 0; y < 3; y++)
-			for (int x = 0; x < 9; x++)
-				this.func_75146_a(new Slot(playerInv, x + y * 9 + 9, 8 + x * 18, 84 + y * 18));
-
-		for (int x = 0; x < 9; x++)
-			this.func_75146_a(new Slot(playerInv, x, 8 + x * 18, 142));
-	}
-
-	@Override
-	public boolean func_75145_c(EntityPlayer playerIn) {
-		return true;
+		this.addStandardPlayerInventory(playerInv.field_70458_d, 8, 84);
 	}
 
 	@Override
