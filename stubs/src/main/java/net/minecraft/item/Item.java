@@ -17,6 +17,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
@@ -183,6 +184,16 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	// Attribute modifiers (attribute name to modifier) the item gives in that slot.
 	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
 		return HashMultimap.create();
+	}
+
+	// Host: a weapon's or tool's modifiers in the main hand: its attack damage and attack speed change.
+	protected Multimap<String, AttributeModifier> mainHandModifiers(EntityEquipmentSlot slot, String name, double damage, double speed) {
+		Multimap<String, AttributeModifier> map = HashMultimap.create();
+		if (slot == EntityEquipmentSlot.MAINHAND) {
+			map.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, name, damage, 0));
+			map.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, name, speed, 0));
+		}
+		return map;
 	}
 
 	public EnumAction func_77661_b(ItemStack stack) {

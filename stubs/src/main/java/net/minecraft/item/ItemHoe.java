@@ -3,7 +3,6 @@ package net.minecraft.item;
 
 import com.google.common.collect.Multimap;
 
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.inventory.EntityEquipmentSlot;
 
@@ -19,11 +18,6 @@ public class ItemHoe extends Item {
 
 	@Override
 	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
-		Multimap<String, AttributeModifier> map = super.func_111205_h(slot);
-		if (slot == EntityEquipmentSlot.MAINHAND) {
-			map.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", 0.0D, 0));
-			map.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", attackSpeed, 0));
-		}
-		return map;
+		return mainHandModifiers(slot, "Weapon modifier", 0.0D, attackSpeed);
 	}
 }

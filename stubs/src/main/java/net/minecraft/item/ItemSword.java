@@ -3,7 +3,6 @@ package net.minecraft.item;
 
 import com.google.common.collect.Multimap;
 
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.inventory.EntityEquipmentSlot;
 
@@ -19,11 +18,6 @@ public class ItemSword extends Item {
 	// In the main hand: the sword's damage and an attack speed modifier of -2.4 on the base of 4.
 	@Override
 	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot slot) {
-		Multimap<String, AttributeModifier> map = super.func_111205_h(slot);
-		if (slot == EntityEquipmentSlot.MAINHAND) {
-			map.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", attackDamage, 0));
-			map.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -2.4D, 0));
-		}
-		return map;
+		return mainHandModifiers(slot, "Weapon modifier", attackDamage, -2.4D);
 	}
 }
