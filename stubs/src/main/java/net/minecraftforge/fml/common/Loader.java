@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 import com.mojang.authlib.GameProfile;
@@ -338,16 +339,13 @@ public class Loader {
 
 	/** Right click in the air with the stack in that hand: the client's use, then the server's; returns the server's result. */
 	public EnumActionResult useItem(EnumHand hand) {
-		SimpleNetworkWrapper.beginAction();
-		try {
+		return action(() -> {
 			client();
 			if (clientPlayer != null) {
 				rightClick(clientPlayer, hand);
 			}
 			return rightClick(player, hand);
-		} finally {
-			SimpleNetworkWrapper.endAction();
-		}
+		});
 	}
 
 	// The item's onItemRightClick; the stack it leaves goes into the hand (in creative with the count
@@ -381,8 +379,7 @@ public class Loader {
 	 * it goes on as useItem, as the game's right click does. Returns the server's block result.
 	 */
 	public EnumActionResult useItemOnBlock(BlockPos pos, EnumFacing side, EnumHand hand) {
-		SimpleNetworkWrapper.beginAction();
-		try {
+		return action(() -> {
 			client();
 			EnumActionResult clientResult = clientPlayer == null ? null : rightClickBlock(clientPlayer, pos, side, hand);
 			EnumActionResult result = rightClickBlock(player, pos, side, hand);
@@ -391,9 +388,7 @@ public class Loader {
 				useItem(hand);
 			}
 			return result;
-		} finally {
-			SimpleNetworkWrapper.endAction();
-		}
+		});
 	}
 
 	private static EnumActionResult rightClickBlock(EntityPlayer p, BlockPos pos, EnumFacing side, EnumHand hand) {
@@ -426,12 +421,9 @@ public class Loader {
 	 * client): the entity's own interaction. Returns whether it took the click.
 	 */
 	public boolean interactEntity(Entity target, EnumHand hand) {
-		SimpleNetworkWrapper.beginAction();
-		try {
+		return action(() -> {
 			return target instanceof EntityLiving && ((EntityLiving) target).processInitialInteract(player, hand);
-		} finally {
-			SimpleNetworkWrapper.endAction();
-		}
+		});
 	}
 
 	/**
@@ -440,8 +432,7 @@ public class Loader {
 	 * damage, the held item's modifiers counted. Returns whether the target was hurt.
 	 */
 	public boolean attackEntity(Entity target) {
-		SimpleNetworkWrapper.beginAction();
-		try {
+		return action(() -> {
 			ItemStack held = player.func_184614_ca();
 			if (!held.func_190926_b() && held.func_77973_b().onLeftClickEntity(held, player, target)) {
 				return false;
@@ -457,9 +448,7 @@ public class Loader {
 				attack.func_188479_b(m.getID());
 			}
 			return target.func_70097_a(DamageSource.func_76365_a(player), damage);
-		} finally {
-			SimpleNetworkWrapper.endAction();
-		}
+		});
 	}
 
 	/**
@@ -473,8 +462,7 @@ public class Loader {
 	 * spawned. Returns whether the block was broken.
 	 */
 	public boolean breakBlock(BlockPos pos) {
-		SimpleNetworkWrapper.beginAction();
-		try {
+		return action(() -> {
 			client();
 			lastDrops = new ArrayList<ItemStack>();
 			World world = player.field_70170_p;
@@ -513,9 +501,7 @@ public class Loader {
 				}
 			}
 			return true;
-		} finally {
-			SimpleNetworkWrapper.endAction();
-		}
+		});
 	}
 
 	/**
@@ -524,8 +510,7 @@ public class Loader {
 	 * which then sends its changes. Returns the server's result.
 	 */
 	public ItemStack clickSlot(int slotId, int button, ClickType type) {
-		SimpleNetworkWrapper.beginAction();
-		try {
+		return action(() -> {
 			client();
 			GuiScreen screen = Minecraft.func_71410_x().currentScreen;
 			if (clientPlayer != null && screen instanceof GuiContainer) {
@@ -534,9 +519,7 @@ public class Loader {
 			ItemStack result = player.field_71070_bA.slotClick(slotId, button, type, player);
 			player.field_71070_bA.func_75142_b();
 			return result;
-		} finally {
-			SimpleNetworkWrapper.endAction();
-		}
+		});
 	}
 
 	/**
@@ -545,8 +528,7 @@ public class Loader {
 	 * before), and the client tells the server. Returns whether the event was cancelled.
 	 */
 	public boolean scroll(int wheel) {
-		SimpleNetworkWrapper.beginAction();
-		try {
+		return action(() -> {
 			client();
 			if (clientPlayer == null) {
 				return false;
@@ -560,6 +542,15 @@ public class Loader {
 				player.field_71071_by.currentItem = inv.currentItem;
 			}
 			return false;
+		});
+	}
+
+	// A player's action: what it sends arrives when it ends, as the other side reads it after the
+	// sender's code has run.
+	private static <T> T action(Supplier<T> body) {
+		SimpleNetworkWrapper.beginAction();
+		try {
+			return body.get();
 		} finally {
 			SimpleNetworkWrapper.endAction();
 		}
