@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorlaro.lordcraft.Blocks.EBlocks;
 import com.dorlaro.lordcraft.Items.EItems;
+import com.dorlaro.lordcraft.Utils.DataStorage.LordStorageAccessor;
+import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.EResearch;
 
 import net.minecraft.init.Blocks;
@@ -13,6 +15,8 @@ import net.minecraft.init.Items;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 
 import org.junit.jupiter.api.Test;
@@ -65,5 +69,40 @@ public class ArcaneTableTest extends Station {
 			open(at);
 			assertEquals(5, in(10).func_190916_E(), table.name());
 		}
+	}
+
+	@Test
+	public void vanillaOreNamesCraftToolsAndSiphonsAndTheLavaBucketIsLeft() {
+		BlockPos at = place(EBlocks.ARCANE_TABLE.getBlock(), 6, 0);
+		open(at);
+		put(new ItemStack(EItems.CRYSTAL_WATER.getItem(), 3), 1, 2, 3);
+		put(new ItemStack(Items.field_151055_y, 2), 5, 8);
+		assertTrue(in(0).func_190926_b());
+		EResearch.addResearch(player, EResearch.WATER_TOOLS);
+		open(at);
+		assertSame(EItems.PICK_WATER.getItem(), in(0).func_77973_b());
+		loader.clickSlot(0, 0, ClickType.PICKUP);
+
+		open(at = place(EBlocks.ARCANE_TABLE.getBlock(), 6, 2));
+		put(new ItemStack(Items.field_151042_j, 4), 1, 3, 7, 9);
+		put(new ItemStack(Blocks.field_150399_cn, 4, 5), 2, 4, 6, 8);
+		put(new ItemStack(EItems.CRYSTAL_EARTH.getItem()), 5);
+		assertTrue(in(0).func_190926_b());
+		EResearch.addResearch(player, EResearch.EARTH);
+		open(at);
+		loader.clickSlot(0, 0, ClickType.PICKUP);
+		assertSame(EItems.EARTH_SIPHON.getItem(), player.field_71071_by.getItemStack().func_77973_b());
+		BlockPos battery = place(EBlocks.MANA_BATTERY.getBlock(), 6, 4);
+		player.func_71053_j();
+		loader.setHeld(EnumHand.MAIN_HAND, new ItemStack(EItems.EARTH_SIPHON.getItem()));
+		loader.useItemOnBlock(battery, EnumFacing.UP, EnumHand.MAIN_HAND);
+		assertEquals(1000, LordStorageAccessor.getMana(player.field_70170_p).get(player.func_110124_au().toString()).getMaxMana(EElements.EARTH));
+
+		EResearch.addResearch(player, EResearch.FIRE);
+		open(place(EBlocks.ARCANE_TABLE.getBlock(), 6, 6));
+		put(new ItemStack(EItems.CRYSTAL_NEUTRAL.getItem(), 4), 1, 2, 4, 5);
+		put(new ItemStack(Items.field_151129_at), 3);
+		loader.clickSlot(0, 0, ClickType.PICKUP);
+		assertSame(Items.field_151133_ar, in(3).func_77973_b());
 	}
 }

@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -68,6 +69,19 @@ public class EnergyTest extends LoadedMod {
 		assertEquals(2 * 16000L, value(EItems.ROD_1.getItem()));
 		assertEquals("-###-", userLines().get(userLines().size() - 1));
 		assertTrue(userLines().get(0).startsWith("-#-"));
+	}
+
+	@Test
+	public void forgesVanillaOreNamesCarryTheBaseValuesIntoRecipes() {
+		assertEquals(1000L, EnergyRegistry.getEnergyValue(new ItemStack(Blocks.field_150348_b, 1, 1)));
+		assertEquals(1000L, value(Blocks.field_150359_w));
+		assertEquals(16384000L, value(Items.field_151166_bC));
+		assertEquals(16000L, value(Blocks.field_150345_g));
+		// Four iron ingots, four glass and the crystal the player values.
+		hold(EItems.CRYSTAL_EARTH.getItem());
+		run("/lord:set_energy 64");
+		run("/lord:reload_energy");
+		assertEquals(4 * 256000L + 4 * 1000L + 64000L, value(EItems.EARTH_SIPHON.getItem()));
 	}
 
 	@Test

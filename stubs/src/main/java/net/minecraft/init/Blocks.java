@@ -29,6 +29,7 @@ public class Blocks {
 	public static final Block field_150349_c = block("grass", new Grass());
 	public static final Block field_150346_d = block("dirt", new Block(GROUND));
 	public static final Block field_150347_e = block("cobblestone", new Block(ROCK));
+	public static final Block field_150345_g = block("sapling", new Block(PLANT));
 	public static final Block field_150358_i = block("flowing_water", new BlockLiquid(Material.field_151586_h));
 	public static final Block field_150356_k = block("flowing_lava", new BlockLiquid(Material.field_151587_i));
 	public static final Block field_150354_m = block("sand", new Block(GROUND));
@@ -37,7 +38,10 @@ public class Blocks {
 	public static final Block field_150366_p = block("iron_ore", new Block(ROCK));
 	public static final Block field_150364_r = block("log", new Block(ROCK));
 	public static final Block field_150363_s = block("log2", new Block(ROCK));
+	public static final Block field_150362_t = block("leaves", new Block(PLANT));
+	public static final Block field_150361_u = block("leaves2", new Block(PLANT));
 	public static final Block field_150360_v = block("sponge", new Block(GROUND));
+	public static final Block field_150359_w = block("glass", new Block(ROCK));
 	public static final Block field_150369_x = block("lapis_ore", new Block(ROCK));
 	public static final Block field_150368_y = block("lapis_block", new Block(ROCK));
 	public static final Block field_150322_A = block("sandstone", new Block(ROCK));
@@ -80,6 +84,7 @@ public class Blocks {
 	public static final Block field_150402_ci = block("coal_block", new Block(ROCK));
 	public static final Block field_150403_cj = block("packed_ice", new Block(ROCK));
 	public static final Block field_150398_cm = block("double_plant", new Block(PLANT));
+	public static final Block field_150399_cn = block("stained_glass", new Block(ROCK));
 	public static final Block field_150397_co = block("stained_glass_pane", new Block(ROCK));
 	public static final Block field_180398_cJ = block("sea_lantern", new Block(ROCK));
 	public static final Block field_185772_cY = block("end_bricks", new Block(ROCK));

@@ -19,6 +19,7 @@ import net.minecraftforge.event.entity.player.FillBucketEvent;
 // The vanilla items the mod names, as plain items under their vanilla registry names (the path is
 // also the unlocalized name); a field only drawn as an icon keeps its field name as the path.
 public class Items {
+	public static final Item field_151007_F = item("string");
 	public static final Item field_151008_G = item("feather");
 	public static final Item field_151014_N = item("wheat_seeds");
 	public static final Item field_151015_O = item("wheat");
@@ -31,6 +32,7 @@ public class Items {
 	public static final Item field_151044_h = item("coal");
 	public static final Item field_151045_i = item("diamond");
 	public static final Item field_151048_u = item("field_151048_u");
+	public static final Item field_151055_y = item("stick");
 	// Flint and steel: used on a block, it lights fire in the air beside the clicked face.
 	public static final Item field_151059_bz = item("flint_and_steel", new Item() {
 		@Override
@@ -57,6 +59,7 @@ public class Items {
 	// Used with several metadata values.
 	public static final Item field_151100_aR = item("dye").func_77627_a(true);
 	public static final Item field_151102_aT = item("sugar");
+	public static final Item field_151103_aS = item("bone");
 	public static final Item field_151110_aK = item("egg");
 	public static final Item field_151114_aO = item("glowstone_dust");
 	// Used with several metadata values.
@@ -70,11 +73,9 @@ public class Items {
 	public static final Item field_151126_ay = item("snowball");
 	public static final Item field_151127_ba = item("melon");
 	public static final Item field_151128_bU = item("quartz");
-	public static final Item field_151129_at = item("lava_bucket");
-	// Crafting with it leaves the empty bucket ("minecraft:bucket", which the mod never names). Used
-	// while looking at water or lava within 5 blocks, the empty bucket posts FillBucketEvent
+	// Used while looking at water or lava within 5 blocks, the empty bucket posts FillBucketEvent
 	// (cancelled: nothing happens) and takes the liquid up into a filled bucket.
-	public static final Item field_151131_as = item("water_bucket").func_77642_a(item("bucket", new Item() {
+	public static final Item field_151133_ar = item("bucket", new Item() {
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer player, EnumHand hand) {
 			ItemStack stack = player.func_184586_b(hand);
@@ -87,7 +88,10 @@ public class Items {
 			worldIn.func_180501_a(hit.func_178782_a(), Blocks.field_150350_a.func_176223_P(), 11);
 			return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, new ItemStack(liquid == Blocks.field_150358_i ? field_151131_as : field_151129_at));
 		}
-	}));
+	});
+	// Crafting with a filled bucket leaves the empty bucket.
+	public static final Item field_151129_at = item("lava_bucket").func_77642_a(field_151133_ar);
+	public static final Item field_151131_as = item("water_bucket").func_77642_a(field_151133_ar);
 	public static final Item field_151137_ax = item("redstone");
 	// Used with several metadata values.
 	public static final Item field_151144_bL = item("field_151144_bl").func_77627_a(true);
@@ -96,6 +100,7 @@ public class Items {
 	public static final Item field_151150_bK = item("field_151150_bk");
 	public static final Item field_151151_aj = item("field_151151_aj");
 	public static final Item field_151156_bN = item("nether_star");
+	public static final Item field_151166_bC = item("emerald");
 	public static final Item field_151161_ac = item("field_151161_ac");
 	public static final Item field_151167_ab = item("field_151167_ab");
 	public static final Item field_151172_bF = item("carrot");

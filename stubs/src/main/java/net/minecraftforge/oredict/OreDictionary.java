@@ -24,6 +24,9 @@ public class OreDictionary {
 	// the stand-in knows by name; blocks with variants stand for every metadata.
 	static {
 		registerOre("stone", new ItemStack(Blocks.field_150348_b));
+		String[] stones = {"stoneGranite", "stoneGranitePolished", "stoneDiorite", "stoneDioritePolished", "stoneAndesite", "stoneAndesitePolished"};
+		for (int meta = 1; meta <= 6; meta++)
+			registerOre(stones[meta - 1], new ItemStack(Blocks.field_150348_b, 1, meta));
 		registerOre("cobblestone", new ItemStack(Blocks.field_150347_e));
 		registerOre("sandstone", new ItemStack(Blocks.field_150322_A, 1, WILDCARD_VALUE));
 		registerOre("obsidian", new ItemStack(Blocks.field_150343_Z));
@@ -39,6 +42,15 @@ public class OreDictionary {
 		registerOre("dustRedstone", new ItemStack(Items.field_151137_ax));
 		registerOre("dustGlowstone", new ItemStack(Items.field_151114_aO));
 		registerOre("slimeball", new ItemStack(Items.field_151123_aH));
+		registerOre("stickWood", new ItemStack(Items.field_151055_y));
+		registerOre("gemEmerald", new ItemStack(Items.field_151166_bC));
+		registerOre("blockGlass", new ItemStack(Blocks.field_150359_w));
+		registerOre("blockGlass", new ItemStack(Blocks.field_150399_cn, 1, WILDCARD_VALUE));
+		registerOre("treeSapling", new ItemStack(Blocks.field_150345_g, 1, WILDCARD_VALUE));
+		registerOre("treeLeaves", new ItemStack(Blocks.field_150362_t, 1, WILDCARD_VALUE));
+		registerOre("treeLeaves", new ItemStack(Blocks.field_150361_u, 1, WILDCARD_VALUE));
+		registerOre("string", new ItemStack(Items.field_151007_F));
+		registerOre("bone", new ItemStack(Items.field_151103_aS));
 	}
 
 	private static int getOreID(String name) {
