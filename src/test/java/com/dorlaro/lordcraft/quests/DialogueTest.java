@@ -80,6 +80,18 @@ public class DialogueTest extends LoadedMod {
 	}
 
 	@Test
+	public void theEarthLordsQuestComesWithTheClickThatClosesTheScreen() {
+		talk(earth, "conv1");
+		choose(1, 1);
+		assertAt("conv2", player);
+		choose(1, 1);
+		assertNotNull(quests(player).getQuest(EElements.EARTH));
+		assertNotNull(quests(client()).getQuest(EElements.EARTH));
+		assertNull(screen());
+		assertFalse(player.field_71070_bA instanceof QuestContainer);
+	}
+
+	@Test
 	public void backGoesUpAStepAndEscapeLeaves() throws IOException {
 		talk(water, "conv1");
 		choose(1);

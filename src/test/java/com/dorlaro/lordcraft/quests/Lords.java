@@ -7,6 +7,7 @@ import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.ILordLevel;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.EElements;
+import com.dorlaro.lordcraft.Utils.GUI.Dialogue.DialogueButton;
 import com.dorlaro.lordcraft.Utils.Entity.LordBase;
 import com.dorlaro.lordcraft.Utils.GUI.QuestContainer;
 import com.dorlaro.lordcraft.Utils.GUI.QuestGuiContainer;
@@ -14,6 +15,7 @@ import com.dorlaro.lordcraft.Utils.Networking.Dialogue.DialogueMessage;
 import com.dorlaro.lordcraft.Utils.Networking.Dialogue.DialogueMessageS;
 import com.dorlaro.lordcraft.Utils.Quests.Stage;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -22,6 +24,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraftforge.fml.common.Loader;
 
 /** Talking to a lord as the player does, and reading what the player holds and was told. */
@@ -71,10 +74,27 @@ final class Lords {
 		return screen();
 	}
 
-	/** The player clicks the response buttons numbered n (from 1) of the shown screen, one after the other. */
+	/**
+	 * The player clicks the response buttons numbered n (from 1) of the shown screen, one after the
+	 * other. First what the background draw does: it labels the buttons that have a response.
+	 */
+	@SuppressWarnings("unchecked")
 	static void choose(int... n) {
-		for (int i : n)
-			screen().response(i - 1);
+		try {
+			Field field = QuestGuiContainer.class.getDeclaredField("responseButtons");
+			field.setAccessible(true);
+			for (int i : n) {
+				QuestGuiContainer screen = screen();
+				List<DialogueButton> buttons = (List<DialogueButton>) field.get(screen);
+				for (int b = 0; b < 4; b++) {
+					String key = "lord." + EElements.values()[screen.te.lordNum].func_176610_l() + "." + screen.te.dialogueId + ".response" + (b + 1);
+					buttons.get(b).setText(I18n.func_94522_b(key) ? I18n.func_74838_a(key) : null);
+				}
+				screen.mouseClick(screen.x + 30, screen.y + 180 + 20 * (i - 1), 0);
+			}
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	/** The dialogue id on both sides. */

@@ -221,13 +221,17 @@ public class EntityPlayer extends EntityLivingBase {
 	}
 
 	// Closes the open container (and the client's screen). Closed on the client, the client tells
-	// the server, whose player closes its open container too.
+	// the server, in order with its messages, whose player closes its open container too.
 	public void func_71053_j() {
 		if (field_70170_p.field_72995_K) {
 			Minecraft.func_71410_x().displayGuiScreen(null);
 			EntityPlayer server = SimpleNetworkWrapper.clientConnection == null ? null : SimpleNetworkWrapper.clientConnection.field_147369_b;
-			if (server != null && server != this && server.field_71070_bA != server.field_71069_bz) {
-				server.func_71053_j();
+			if (server != null && server != this) {
+				SimpleNetworkWrapper.send(() -> {
+					if (server.field_71070_bA != server.field_71069_bz) {
+						server.func_71053_j();
+					}
+				});
 			}
 		} else {
 			field_71070_bA.func_75134_a(this);

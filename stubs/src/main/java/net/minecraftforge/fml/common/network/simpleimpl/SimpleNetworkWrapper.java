@@ -75,6 +75,15 @@ public class SimpleNetworkWrapper {
 		}
 	}
 
+	/** Sends a packet of the host's own (a window close) in order with the messages: held during an action. */
+	public static void send(Runnable packet) {
+		if (actionDepth > 0) {
+			pending.add(packet);
+		} else {
+			packet.run();
+		}
+	}
+
 	private void deliver(IMessage message, Side side, MessageContext ctx) {
 		if (side == Side.CLIENT && !hasClient) {
 			return;
@@ -89,11 +98,7 @@ public class SimpleNetworkWrapper {
 		}
 		ByteBuf buf = Unpooled.buffer();
 		message.toBytes(buf);
-		if (actionDepth > 0) {
-			pending.add(() -> receive(handler, type, buf, side, ctx));
-		} else {
-			receive(handler, type, buf, side, ctx);
-		}
+		send(() -> receive(handler, type, buf, side, ctx));
 	}
 
 	private void receive(IMessageHandler<IMessage, IMessage> handler, Class<?> type, ByteBuf buf, Side side, MessageContext ctx) {
