@@ -2,6 +2,7 @@ package com.dorlaro.lordcraft.crafting;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorlaro.lordcraft.Blocks.EBlocks;
@@ -9,15 +10,23 @@ import com.dorlaro.lordcraft.Items.EItems;
 import com.dorlaro.lordcraft.Utils.DataStorage.LordStorageAccessor;
 import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.EResearch;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.common.crafting.CraftingHelper;
+import net.minecraftforge.common.crafting.JsonContext;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
@@ -104,5 +113,33 @@ public class ArcaneTableTest extends Station {
 		put(new ItemStack(Items.field_151129_at), 3);
 		loader.clickSlot(0, 0, ClickType.PICKUP);
 		assertSame(Items.field_151133_ar, in(3).func_77973_b());
+	}
+
+	@Test
+	public void recipeFilesOfTheModsFactoryTypesCraftInTheirTableOnceResearched() {
+		JsonContext context = new JsonContext("lordcraft");
+		assertThrows(JsonSyntaxException.class, () -> CraftingHelper.getRecipe(recipeFile("lordcraft:no_such_type", EResearch.FIRE, Items.field_151156_bN), context));
+		for (EBlocks table : new EBlocks[] {EBlocks.ARCANE_TABLE, EBlocks.VOID_TABLE}) {
+			boolean arcane = table == EBlocks.ARCANE_TABLE;
+			String type = arcane ? "lord_shapeless" : "void_shapeless";
+			EResearch research = arcane ? EResearch.AIR : EResearch.SHADOW;
+			// A second ingredient of its own: the arcane recipe crafts in the void table too.
+			Item other = arcane ? Items.field_151156_bN : Items.field_151073_bk;
+			IRecipe recipe = CraftingHelper.getRecipe(recipeFile("lordcraft:" + type, research, other), context);
+			ForgeRegistries.RECIPES.register(recipe.setRegistryName(new ResourceLocation("lordcraft", type + "_file")));
+			BlockPos at = place(table.getBlock(), arcane ? 2 : -2, -2);
+			open(at);
+			put(new ItemStack(Items.field_151008_G), 4);
+			put(new ItemStack(other), 5);
+			assertTrue(in(0).func_190926_b(), type);
+			EResearch.addResearch(player, research);
+			open(at);
+			assertSame(Items.field_151045_i, in(0).func_77973_b(), type);
+		}
+	}
+
+	static JsonObject recipeFile(String type, EResearch research, Item other) {
+		return new JsonParser().parse("{\"type\": \"" + type + "\", \"research\": " + research.ordinal() + ", "
+				+ "\"ingredients\": [{\"item\": \"minecraft:feather\"}, {\"item\": \"" + other.getRegistryName() + "\"}], \"result\": {\"item\": \"minecraft:diamond\"}}").getAsJsonObject();
 	}
 }

@@ -14,11 +14,16 @@ import com.google.gson.JsonSyntaxException;
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.util.JsonUtils;
 import net.minecraft.util.NonNullList;
 import net.minecraftforge.oredict.OreDictionary;
 
 public class CraftingHelper {
+	/** The recipe factories by type, "<modid>:<name>", as the loader reads them from the mods' _factories.json. */
+	public static final Map<String, IRecipeFactory> FACTORIES = new HashMap<String, IRecipeFactory>();
+
 	/** A shaped recipe's grid: width x height ingredients, row by row. */
 	public static class ShapedPrimer {
 		public int width;
@@ -123,5 +128,15 @@ public class CraftingHelper {
 		int count = json.has("count") ? json.get("count").getAsInt() : 1;
 		int data = json.has("data") ? json.get("data").getAsInt() : 0;
 		return new ItemStack(item, count, data);
+	}
+
+	/** A recipe from JSON, built by the factory that its "type" names; an unknown type is refused. */
+	public static IRecipe getRecipe(JsonObject json, JsonContext context) {
+		String type = JsonUtils.func_151219_a(json, "type", "");
+		IRecipeFactory factory = FACTORIES.get(type);
+		if (factory == null) {
+			throw new JsonSyntaxException("Unknown recipe type: " + type);
+		}
+		return factory.parse(context, json);
 	}
 }

@@ -2,9 +2,12 @@
 package net.minecraftforge.fml.common;
 
 import java.io.File;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.FileSystem;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
@@ -19,6 +22,9 @@ import java.util.UUID;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mojang.authlib.GameProfile;
 
 import mezz.jei.PluginRegistry;
@@ -65,6 +71,8 @@ import net.minecraft.world.storage.WorldInfo;
 import net.minecraftforge.client.event.ColorHandlerEvent;
 import net.minecraftforge.client.event.MouseEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.crafting.CraftingHelper;
+import net.minecraftforge.common.crafting.IRecipeFactory;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -121,6 +129,7 @@ public class Loader {
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Block>(Block.class, ForgeRegistries.BLOCKS));
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Item>(Item.class, ForgeRegistries.ITEMS));
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Potion>(Potion.class, ForgeRegistries.POTIONS));
+		loadFactories(modClass);
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<IRecipe>(IRecipe.class, ForgeRegistries.RECIPES));
 		if (side == Side.CLIENT) {
 			// The client makes its item colours before init; mods add theirs through the event.
@@ -134,6 +143,17 @@ public class Loader {
 			}
 		}
 		return loader;
+	}
+
+	// The mod's recipe factories from assets/<modid>/recipes/_factories.json, each kept under "<modid>:<name>".
+	private static void loadFactories(Class<?> modClass) throws Exception {
+		String modid = modClass.getAnnotation(Mod.class).modid();
+		try (Reader r = new InputStreamReader(modClass.getClassLoader().getResourceAsStream("assets/" + modid + "/recipes/_factories.json"), StandardCharsets.UTF_8)) {
+			JsonObject recipes = new JsonParser().parse(r).getAsJsonObject().getAsJsonObject("recipes");
+			for (Map.Entry<String, JsonElement> e : recipes.entrySet()) {
+				CraftingHelper.FACTORIES.put(modid + ":" + e.getKey(), (IRecipeFactory) Class.forName(e.getValue().getAsString()).newInstance());
+			}
+		}
 	}
 
 	private static boolean isPresent(String className) {
