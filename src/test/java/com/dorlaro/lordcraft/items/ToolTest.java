@@ -11,10 +11,13 @@ import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.EResearch;
 import com.dorlaro.lordcraft.spells.Mage;
 
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.util.EnumFacing;
@@ -137,5 +140,44 @@ public class ToolTest extends Mage {
 		for (EntityEquipmentSlot slot : slots) {
 			player.func_184201_a(slot, ItemStack.field_190927_a);
 		}
+	}
+
+	static double value(IAttribute attribute) {
+		return player.func_110140_aT().func_111151_a(attribute).getAttributeValue();
+	}
+
+	@Test
+	public void wornArmourAndTheHeldSwordApplyTheirModifiersInPlay() {
+		ItemArmor hood = (ItemArmor) EItems.MAGE_HOOD_WATER.getItem();
+		player.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(hood));
+		loader.setHeld(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+		loader.tick();
+		assertEquals(22F, player.func_110138_aP());
+		assertEquals(22F, loader.clientPlayer.func_110138_aP());
+		assertEquals(hood.field_77879_b, value(SharedMonsterAttributes.field_188791_g));
+		player.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(EItems.MAGE_LEGS_WATER.getItem()));
+		player.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(EItems.MAGE_ROBE_WATER.getItem()));
+		player.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(EItems.MAGE_BOOTS_WATER.getItem()));
+		loader.tick();
+		assertEquals(28F, player.func_110138_aP());
+		double speed = value(SharedMonsterAttributes.field_111263_d);
+		player.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(EItems.MAGE_BOOTS_AIR.getItem()));
+		for (EntityEquipmentSlot slot : new EntityEquipmentSlot[] { EntityEquipmentSlot.HEAD, EntityEquipmentSlot.LEGS, EntityEquipmentSlot.CHEST }) {
+			player.func_184201_a(slot, ItemStack.field_190927_a);
+		}
+		loader.tick();
+		assertEquals(20F, player.func_110138_aP());
+		assertEquals(speed + 0.005, value(SharedMonsterAttributes.field_111263_d), 1e-9);
+		player.func_184201_a(EntityEquipmentSlot.FEET, ItemStack.field_190927_a);
+
+		double damage = value(SharedMonsterAttributes.field_111264_e);
+		hold(EItems.SWORD_WATER);
+		loader.tick();
+		assertTrue(value(SharedMonsterAttributes.field_111264_e) > damage);
+		player.field_71071_by.func_70299_a(5, player.func_184614_ca());
+		loader.setHeld(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+		loader.tick();
+		assertEquals(damage, value(SharedMonsterAttributes.field_111264_e));
+		player.field_71071_by.func_70299_a(5, ItemStack.field_190927_a);
 	}
 }

@@ -11,8 +11,11 @@ import javax.annotation.Nullable;
 
 import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.entity.ai.attributes.AbstractAttributeMap;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
@@ -30,6 +33,8 @@ public abstract class EntityLivingBase extends Entity {
 	protected final AbstractAttributeMap attributes = new AbstractAttributeMap();
 	protected final Map<Potion, PotionEffect> activePotions = new LinkedHashMap<Potion, PotionEffect>();
 	protected final Map<EntityEquipmentSlot, ItemStack> equipment = new HashMap<EntityEquipmentSlot, ItemStack>();
+	// The item each equipment slot held at the last update, whose modifiers the attributes carry.
+	private final Map<EntityEquipmentSlot, Item> equipped = new HashMap<EntityEquipmentSlot, Item>();
 	protected float health;
 	// Ticks of hurt resistance left after a hit, and the damage of that hit.
 	protected int hurtResistantTime;
@@ -190,6 +195,7 @@ public abstract class EntityLivingBase extends Entity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		updateEquipment();
 		if (hurtResistantTime > 0) {
 			--hurtResistantTime;
 		}
@@ -198,6 +204,32 @@ public abstract class EntityLivingBase extends Entity {
 			PotionEffect effect = it.next();
 			if (!effect.tick(this)) {
 				func_184589_d(effect.getPotion());
+			}
+		}
+	}
+
+	// Host: each slot (hands and armour) whose item changed takes the old item's func_111205_h
+	// modifiers off the attributes and puts the new one's on; the modifiers come from the item alone.
+	public void updateEquipment() {
+		for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
+			Item item = getItemStackFromSlot(slot).func_77973_b();
+			Item old = equipped.put(slot, item);
+			if (old == item) {
+				continue;
+			}
+			if (old != null) {
+				for (Map.Entry<String, AttributeModifier> e : old.func_111205_h(slot).entries()) {
+					IAttributeInstance instance = attributes.getAttributeInstanceByName(e.getKey());
+					if (instance != null) {
+						instance.func_188479_b(e.getValue().getID());
+					}
+				}
+			}
+			for (Map.Entry<String, AttributeModifier> e : item.func_111205_h(slot).entries()) {
+				IAttributeInstance instance = attributes.getAttributeInstanceByName(e.getKey());
+				if (instance != null) {
+					instance.applyModifier(e.getValue());
+				}
 			}
 		}
 	}

@@ -12,7 +12,7 @@ import net.minecraft.util.SoundEvent;
 
 public class ItemArmor extends Item {
 	// One modifier id per armour slot index (feet, legs, chest, head), the same ids the mod's
-	// LordArmour uses, so its modifiers for a slot replace these.
+	// LordArmour uses, so its armour and toughness modifiers for a slot count once with these.
 	private static final UUID[] ARMOR_MODIFIERS = new UUID[] {
 		UUID.fromString("845DB27C-C624-495F-8C9F-6020A9A58B6B"),
 		UUID.fromString("D8499B04-0E66-4726-AB29-64469D734E0D"),

@@ -14,7 +14,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,8 +40,6 @@ import net.minecraft.command.ICommand;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.ai.attributes.AttributeModifier;
-import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -50,7 +47,6 @@ import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
-import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;
@@ -449,7 +445,7 @@ public class Loader {
 	/**
 	 * Left click on an entity with the held item, on the server: the item's onLeftClickEntity may
 	 * take the hit; else the player hurts the target (DamageSource.func_76365_a) with its attack
-	 * damage, the held item's modifiers counted. Returns whether the target was hurt.
+	 * damage, the modifiers of what it holds now counted. Returns whether the target was hurt.
 	 */
 	public boolean attackEntity(Entity target) {
 		return action(() -> {
@@ -457,16 +453,8 @@ public class Loader {
 			if (!held.func_190926_b() && held.func_77973_b().onLeftClickEntity(held, player, target)) {
 				return false;
 			}
-			IAttributeInstance attack = player.func_110140_aT().func_111151_a(SharedMonsterAttributes.field_111264_e);
-			Collection<AttributeModifier> modifiers = held.func_77973_b().func_111205_h(EntityEquipmentSlot.MAINHAND).get(SharedMonsterAttributes.field_111264_e.func_111108_a());
-			for (AttributeModifier m : modifiers) {
-				attack.func_188479_b(m.getID());
-				attack.applyModifier(m);
-			}
-			float damage = (float) attack.getAttributeValue();
-			for (AttributeModifier m : modifiers) {
-				attack.func_188479_b(m.getID());
-			}
+			player.updateEquipment();
+			float damage = (float) player.func_110140_aT().func_111151_a(SharedMonsterAttributes.field_111264_e).getAttributeValue();
 			return target.func_70097_a(DamageSource.func_76365_a(player), damage);
 		});
 	}

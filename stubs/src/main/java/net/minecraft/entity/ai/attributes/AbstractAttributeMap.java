@@ -24,7 +24,7 @@ public class AbstractAttributeMap {
 	}
 
 	@Nullable
-	private IAttributeInstance getAttributeInstanceByName(String name) {
+	public IAttributeInstance getAttributeInstanceByName(String name) {
 		IAttribute attribute = RangedAttribute.BY_NAME.get(name);
 		return attribute == null ? instances.get(name) : func_111151_a(attribute);
 	}
@@ -70,12 +70,10 @@ public class AbstractAttributeMap {
 			return modifiers.get(uuid);
 		}
 
+		// A modifier whose UUID is already applied replaces nothing.
 		@Override
 		public void applyModifier(AttributeModifier modifier) {
-			if (modifiers.containsKey(modifier.getID())) {
-				throw new IllegalArgumentException("Modifier is already applied on this attribute!");
-			}
-			modifiers.put(modifier.getID(), modifier);
+			modifiers.putIfAbsent(modifier.getID(), modifier);
 		}
 
 		@Override

@@ -38,4 +38,15 @@ public class AttributeModifier {
 		this.saved = saved;
 		return this;
 	}
+
+	// Modifiers are the same when their UUIDs are.
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof AttributeModifier && ((AttributeModifier) o).id.equals(id);
+	}
+
+	@Override
+	public int hashCode() {
+		return id.hashCode();
+	}
 }
