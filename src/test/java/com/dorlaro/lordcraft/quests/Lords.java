@@ -105,8 +105,7 @@ final class Lords {
 
 	/**
 	 * The server's dialogue id only: where the code a response runs reads what the server changes,
-	 * the host's at-once message delivery lets the client see that change first, which the game's
-	 * network never does.
+	 * the client runs it before that change reaches it.
 	 */
 	static void assertServerAt(String id, EntityPlayer server) {
 		assertEquals(id, ((QuestContainer) server.field_71070_bA).dialogueId, "server");
