@@ -225,12 +225,7 @@ public abstract class EntityLivingBase extends Entity {
 					}
 				}
 			}
-			for (Map.Entry<String, AttributeModifier> e : item.func_111205_h(slot).entries()) {
-				IAttributeInstance instance = attributes.getAttributeInstanceByName(e.getKey());
-				if (instance != null) {
-					instance.applyModifier(e.getValue());
-				}
-			}
+			attributes.func_111147_b(item.func_111205_h(slot));
 		}
 	}
 
