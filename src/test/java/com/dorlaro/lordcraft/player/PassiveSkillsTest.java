@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -75,6 +76,10 @@ public class PassiveSkillsTest extends LoadedMod {
 		return player.func_110140_aT().func_111151_a(EntityPlayer.REACH_DISTANCE).getAttributeValue();
 	}
 
+	private static double damage() {
+		return player.func_110140_aT().func_111151_a(SharedMonsterAttributes.field_111264_e).getAttributeValue();
+	}
+
 	@BeforeEach
 	public void lowLevels() {
 		for (EElements e : new EElements[] {EElements.WATER, EElements.EARTH, EElements.FIRE, EElements.AIR}) level(e, 0);
@@ -118,6 +123,20 @@ public class PassiveSkillsTest extends LoadedMod {
 		loader.tick();
 		assertEquals(base, reach());
 		skill(EElements.EARTH, 4, true);
+
+		// Air's melee bonus gives way to a held weapon's own attack damage.
+		level(EElements.AIR, 2);
+		loader.tick();
+		assertEquals(4, damage());
+		loader.setHeld(EnumHand.MAIN_HAND, new ItemStack(EItems.SWORD_EARTH.getItem()));
+		loader.tick();
+		assertEquals(7.5, damage());
+		loader.setHeld(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+		loader.tick();
+		assertEquals(4, damage());
+		level(EElements.AIR, 1);
+		loader.tick();
+		assertEquals(1, damage());
 	}
 
 	@Test

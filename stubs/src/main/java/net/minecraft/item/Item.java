@@ -34,7 +34,7 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Item extends IForgeRegistryEntry.Impl<Item> {
 	// UUIDs of the main-hand attack damage and attack speed modifiers.
-	protected static final UUID field_111210_e = UUID.fromString("5e0c4a1c-8f0e-4d63-9d6a-1f2a33d0a001");
+	protected static final UUID field_111210_e = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
 	protected static final UUID field_185050_h = UUID.fromString("5e0c4a1c-8f0e-4d63-9d6a-1f2a33d0a002");
 
 	// Every item made, newest last; lookups by registry name read it from the end.
