@@ -55,5 +55,9 @@ public class InscriberTest extends Station {
 		put(new ItemStack(EItems.TILE.getItem(), 1, 0), 0);
 		assertEquals(28, offered().size());
 		assertTrue(offered().contains(27));
+		// With the crystal gone the next input offers 27 again, without the old extra tile.
+		loader.breakBlock(below);
+		put(new ItemStack(EItems.TILE.getItem(), 1, 0), 0);
+		assertEquals(27, offered().size());
 	}
 }

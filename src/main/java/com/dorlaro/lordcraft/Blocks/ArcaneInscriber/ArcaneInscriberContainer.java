@@ -106,6 +106,7 @@ public class ArcaneInscriberContainer extends Container
 			if (stack.func_77973_b() instanceof TileItem) {
 				
 				// fill the output slots, one more if a neutral basic crystal is below
+				te.inventory[28] = ItemStack.field_190927_a;
 				for (int i = 0; i < 27 + (te.func_145831_w().func_180495_p(te.func_174877_v().func_177977_b()).func_177230_c().equals(EBlocks.CRYSTAL_BASIC_NEUTRAL.getBlock()) ? 1 : 0); ++i) {
 					Item tile = stack.func_77973_b();
 					te.inventory[i + 1] = new ItemStack(tile, 1, i);
