@@ -123,7 +123,7 @@ public class StaffCrafterTE extends TileEntity implements IInventory
     @Override
     public ItemStack func_70298_a(int index, int count)
     {
-        // A slot holding the shared empty instance returns null rather than an empty stack.
+        // A slot holding the shared empty instance returns the shared empty stack.
         if (this.func_70301_a(index) != ItemStack.field_190927_a)
         {
             if (this.func_70301_a(index).func_190916_E() <= count)
@@ -149,7 +149,7 @@ public class StaffCrafterTE extends TileEntity implements IInventory
             }
         }
         else
-            return null;
+            return ItemStack.field_190927_a;
     }
 
     @Override
