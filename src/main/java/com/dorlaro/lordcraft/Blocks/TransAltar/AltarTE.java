@@ -75,7 +75,7 @@ public class AltarTE extends TileEntity implements ITickable {
 		super.func_189518_D_();
 		// The update packet carries energy and the book, so clients can render the book and
 		// display the energy.
-		return new SPacketUpdateTileEntity(this.field_174879_c, func_145832_p(), writeSynced(this.getTileData()));
+		return new SPacketUpdateTileEntity(this.field_174879_c, func_145832_p(), writeSynced(new NBTTagCompound()));
 	}
     
     @Override
