@@ -128,6 +128,8 @@ public class TransResearchTE extends TileEntity implements ITickable, IInventory
         if (hasBook()) {
             bookStack.func_77955_b(stackTag);
             nbt.func_74782_a("bookTag", stackTag);
+        } else {
+            nbt.func_82580_o("bookTag");
         }
         nbt.func_74768_a("pageNo", pageNo);
         return nbt;
