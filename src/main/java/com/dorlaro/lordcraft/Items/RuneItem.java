@@ -612,7 +612,7 @@ public class RuneItem extends BasicItem
 	{
 		// The held item is compared with equals on the stack rather than by slot, which decides
 		// whether this stack counts as held.
-		if(entityIn instanceof EntityPlayer && (((EntityPlayer)entityIn).func_184586_b(EnumHand.MAIN_HAND).equals(stack) || ((EntityPlayer)entityIn).func_184586_b(EnumHand.OFF_HAND).equals(stack)) && worldIn.func_72820_D() % 10 == 0)
+		if(worldIn.field_72995_K && entityIn instanceof EntityPlayer && (((EntityPlayer)entityIn).func_184586_b(EnumHand.MAIN_HAND).equals(stack) || ((EntityPlayer)entityIn).func_184586_b(EnumHand.OFF_HAND).equals(stack)) && worldIn.func_72820_D() % 10 == 0)
 		{
 			EMaterial mat = EMaterial.values()[stack.func_77960_j() / 100];
 			EAttribute att = EAttribute.values()[(stack.func_77960_j() / 10) - (mat.ordinal() * 10)];
