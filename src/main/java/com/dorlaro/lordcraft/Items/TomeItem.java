@@ -32,12 +32,6 @@ public class TomeItem extends BasicItem {
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
         ItemStack stack = playerIn.func_184586_b(handIn);
         try {
-            if(!worldIn.field_72995_K) {
-                EResearch.updateClient(playerIn);
-                //Send research data to the client
-                BookMessageC.sendToPlayer(new BookMessagecl((getResearch(stack) == null ? "-1" :
-                        (getResearch(stack).ordinal() + "~" + getProgress(stack)))), (EntityPlayerMP) playerIn);
-            }
             int i = (int)Math.round(playerIn.field_70165_t);
             int j = (int)Math.round(playerIn.field_70163_u);
             int k = (int)Math.round(playerIn.field_70161_v);
@@ -52,6 +46,12 @@ public class TomeItem extends BasicItem {
             }
             if(!in) {
                 reInitStack(stack);
+            }
+            if(!worldIn.field_72995_K) {
+                EResearch.updateClient(playerIn);
+                //Send research data to the client
+                BookMessageC.sendToPlayer(new BookMessagecl((getResearch(stack) == null ? "-1" :
+                        (getResearch(stack).ordinal() + "~" + getProgress(stack)))), (EntityPlayerMP) playerIn);
             }
             playerIn.openGui(LordCraft.instance, 0, worldIn, i, j, k);
         } catch (Exception e) {
