@@ -92,10 +92,10 @@ public class CommandRemoveEnergyHand extends CommandBase {
 
 				boolean didLoop = true;
 				for (int j = 0; j < lines.size(); j++) {
-					// A substring match, so "mod:item@1" also matches "mod:item@10"; only the
+					// Matches the entry's whole id up to the ~ separator; only the
 					// first hit is removed.
-					if (lines.get(j).contains(player.func_184614_ca().func_77973_b().getRegistryName().toString()
-							+ "@" + meta)) {
+					if (lines.get(j).trim().startsWith(player.func_184614_ca().func_77973_b().getRegistryName().toString()
+							+ "@" + meta + "~")) {
 						try {
 							ItemStack stack = new ItemStack(player.func_184614_ca().func_77973_b(), 1,
 									player.func_184614_ca().func_77960_j());
