@@ -110,6 +110,20 @@ public class EnergyTest extends LoadedMod {
 	}
 
 	@Test
+	public void commandsKeepTheLineOfAnotherMetadata() throws Exception {
+		String name = EItems.TILE.getItem().getRegistryName() + "@";
+		loader.setHeld(EnumHand.MAIN_HAND, new ItemStack(EItems.TILE.getItem(), 1, 10));
+		run("/lord:set_energy 3");
+		loader.setHeld(EnumHand.MAIN_HAND, new ItemStack(EItems.TILE.getItem(), 1, 1));
+		run("/lord:set_energy 2");
+		assertTrue(userLines().contains(name + "10~3.0"));
+		assertTrue(userLines().contains(name + "1~2.0"));
+		run("/lord:remove_energy_override");
+		assertTrue(userLines().contains(name + "10~3.0"));
+		assertFalse(userLines().contains(name + "1~2.0"));
+	}
+
+	@Test
 	public void wrongArgumentCountsGiveTheUsage() throws Exception {
 		hold(EItems.BOOK.getItem());
 		List<String> before = userLines();

@@ -88,8 +88,8 @@ public class CommandSetEnergyValue extends CommandBase {
 
 				boolean didLoop = true;
 				for (int i = 0; i < lines.size(); i++) {
-					if (lines.get(i).contains(player.func_184614_ca().func_77973_b().getRegistryName().toString() + "@"
-							+ meta)) {
+					if (lines.get(i).trim().startsWith(player.func_184614_ca().func_77973_b().getRegistryName().toString() + "@"
+							+ meta + "~")) {
 						// Keeps everything up to the last "@" and rewrites meta and value; the
 						// file keeps the unscaled number, e.g. 2.5.
 						lines.set(i, lines.get(i).substring(0, (lines.get(i).lastIndexOf("@") + 1)) + meta + "~" + num/1.0);
