@@ -303,7 +303,7 @@ public class EnergyRegistry
             long num = getEnergyValue(stack);
             if (num != 0L)
             {
-                setEnergyValueMin(map.get(i), (long) Math.floor(num / (double) map.get(i).func_190916_E()));
+                setEnergyValueMin(map.get(i).func_77946_l(), (long) Math.floor(num / (double) map.get(i).func_190916_E()));
             }
         }
     }
