@@ -88,7 +88,12 @@ public class MemoryTest extends LoadedMod {
 		ItemStack book = owner.func_184614_ca();
 		assertEquals(id(owner), book.func_77978_p().func_74779_i("ownerid"));
 
+		ClientProxy.control.setKeyDown(true);
+		loader.tick();
 		EntityPlayerMP reader = loader.join("Reader");
+		ClientProxy.control.setKeyDown(false);
+		// Another player joining leaves the owner's alternate state as it was.
+		assertTrue(ModHelper.isAlternate(owner));
 		loader.setHeld(EnumHand.MAIN_HAND, book.func_77946_l());
 		loader.useItem(EnumHand.MAIN_HAND);
 		assertEquals(Arrays.asList(EResearch.BASICS, EResearch.EARTH, EResearch.FORGE), LordStorageAccessor.getResearch(reader.field_70170_p).get(id(reader)).getResearch());

@@ -324,7 +324,8 @@ public class ForgeEvents {
     		HashMap<String, Boolean> tempMap = new HashMap<String, Boolean>();
 			if (!world.field_72995_K) {
 				for (int i = 0; i < event.getWorld().func_73046_m().func_184103_al().func_181057_v().size(); i++) {
-					tempMap.put(id, MainClass.controller.getOrDefault(id, false));
+					String onlineId = event.getWorld().func_73046_m().func_184103_al().func_181057_v().get(i).func_146103_bH().getId().toString();
+					tempMap.put(onlineId, MainClass.controller.getOrDefault(onlineId, false));
 				}
 			MainClass.controller = tempMap;
 			}
