@@ -400,6 +400,7 @@ public class BookGuiContainer extends LordGuiContainer {
 			titleText = "";
 			pageText = "";
 			selectedStack = ItemStack.field_190927_a;
+			lookupPageIndex = 0;
 			break;
 		}
 		switch(page) {
