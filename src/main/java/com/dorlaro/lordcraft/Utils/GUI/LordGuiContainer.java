@@ -116,7 +116,7 @@ public abstract class LordGuiContainer extends GuiContainer implements IGui {
         }
         // The vertical position subtracts half the text height; each line counts as 9 pixels plus
         // one spare line.
-        if (!lines.isEmpty()) this.drawHoveringText(lines, mouseX - x - 4, mouseY - mouseYAdj / 2 - ((lines.size() + 1) * 9) / 2, field_146289_q);
+        if (!lines.isEmpty()) this.drawHoveringText(lines, mouseX - x - 4, mouseY - mouseYAdj - ((lines.size() + 1) * 9) / 2, field_146289_q);
     }
 
     @Override
@@ -233,10 +233,10 @@ public abstract class LordGuiContainer extends GuiContainer implements IGui {
         bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
         // The quarter offsets pull the texture coordinates inward, keeping sampling inside the
         // chosen area.
-        bufferbuilder.func_181662_b(x + 0, y + height, this.field_73735_i).func_187315_a((textureX) * scale + 0.25, (textureY + height) * scale - 0.25).func_181675_d();
-        bufferbuilder.func_181662_b(x + width, y + height, this.field_73735_i).func_187315_a((textureX + width) * scale - 0.25, (textureY + height) * scale - 0.25).func_181675_d();
-        bufferbuilder.func_181662_b(x + width, y + 0, this.field_73735_i).func_187315_a((textureX + width) * scale - 0.25, textureY * scale + 0.25).func_181675_d();
-        bufferbuilder.func_181662_b(x + 0, y + 0, this.field_73735_i).func_187315_a((textureX) * scale + 0.25, textureY * scale + 0.25).func_181675_d();
+        bufferbuilder.func_181662_b(x + 0, y + height, this.field_73735_i).func_187315_a((textureX + 0.25) * scale, (textureY + height - 0.25) * scale).func_181675_d();
+        bufferbuilder.func_181662_b(x + width, y + height, this.field_73735_i).func_187315_a((textureX + width - 0.25) * scale, (textureY + height - 0.25) * scale).func_181675_d();
+        bufferbuilder.func_181662_b(x + width, y + 0, this.field_73735_i).func_187315_a((textureX + width - 0.25) * scale, (textureY + 0.25) * scale).func_181675_d();
+        bufferbuilder.func_181662_b(x + 0, y + 0, this.field_73735_i).func_187315_a((textureX + 0.25) * scale, (textureY + 0.25) * scale).func_181675_d();
         tessellator.func_78381_a();
     }
 
