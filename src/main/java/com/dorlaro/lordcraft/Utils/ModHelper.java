@@ -929,8 +929,9 @@ public class ModHelper {
 			if(MainClass.transmutationEnabled){
 				while(true){
 					String s = r.readLine();
-					if(!s.equalsIgnoreCase("-###-")){
+					if(s != null && !s.equalsIgnoreCase("-###-")){
 						if(!s.contains("-#-") && !s.equalsIgnoreCase("") && !s.equalsIgnoreCase("\n")){
+							try{
 							String[] strings = s.split("@");
 							String itemName = strings[0];
 							int meta = (int)Math.floor(Double.valueOf(strings[1].split("~")[0]));
@@ -946,6 +947,7 @@ public class ModHelper {
 							}catch(Exception e){
 								
 							}
+							}catch(Exception e2){}
 						}
 					}else{
 						break;

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 
 /** A later start whose config and user energy file a player edited. */
 public class NextStartTest extends LoadedMod {
-	static final String USER = "-#- edited\n\nlordcraft:trans_altarb@0~5\nlordcraft:knowledge_book@0~2.5\nlordcraft:rod_1@0~1.666\n-###-\nlordcraft:rod_2@0~7\n";
+	static final String USER = "-#- edited\n\nlordcraft:trans_altarb@0~5\nlordcraft:rod_3 9\nlordcraft:knowledge_book@0~2.5\nlordcraft:rod_1@0~1.666\n-###-\nlordcraft:rod_2@0~7\n";
 
 	/** Starts with these files in the config folder, as a previous start and the player left them. */
 	static void startWith(String transmutation, int clusters, int minY, int maxY, int iterations) throws Exception {
@@ -64,9 +64,14 @@ public class NextStartTest extends LoadedMod {
 	public void userValuesApplyAndNoPassRuns() {
 		assertEquals(5000L, EnergyTest.value(EBlocks.TRANS_ALTAR.getBlock()));
 		assertEquals(2500L, EnergyTest.value(EItems.BOOK.getItem()));
-		// 1666 ends in 666 and is dropped; the line after -###- is not read; with no pass the
-		// recipes value neither rod.
+		// The malformed line is skipped and the book after it still read; 1666 ends in 666 and is
+		// dropped; the line after -###- is not read; with no pass the recipes value neither rod.
 		assertEquals(0L, EnergyTest.value(EItems.ROD_1.getItem()));
 		assertEquals(0L, EnergyTest.value(EItems.ROD_2.getItem()));
+	}
+
+	@Test
+	public void aMalformedLineIsSkippedAndTheFileKept() throws Exception {
+		assertEquals(USER, new String(Files.readAllBytes(new File(config, "Lord Craft - User Energy Values.cfg").toPath())));
 	}
 }
