@@ -135,6 +135,10 @@ public class BookMessage implements IMessage {
 								TomeItem.unlockTile(stack, value - 97);
 							} else if (fin.equals("g")) {
 								EResearch pending = EResearch.values()[value];
+								// Granted outright only to a creative player, or as BASICS to one who lacks it.
+								if (!p.func_184812_l_() && (pending != EResearch.BASICS || EResearch.hasResearch(p, EResearch.BASICS))) {
+									return;
+								}
 								if (pending != null && pending != EResearch.FAIL) {
 									if (pending.equals(EResearch.THELOS)) {
 										p.field_70170_p.func_72912_H().func_76080_g(0);
@@ -201,7 +205,11 @@ public class BookMessage implements IMessage {
 								LordStorageAccessor.getResearch(p.field_70170_p).updateClient(p.field_70170_p.func_73046_m(), p.func_110124_au().toString());
 							} else if (fin.equals("d")) {
 								EResearch pending = EResearch.values()[value];
-								p.field_71071_by.func_70301_a(ModHelper.getBiggestSlotFor(p, new ItemStack(EItems.INSCRIPTION_TILE.getItem()))).func_190918_g(pending.getText().length());
+								ItemStack tiles = p.field_71071_by.func_70301_a(ModHelper.getBiggestSlotFor(p, new ItemStack(EItems.INSCRIPTION_TILE.getItem())));
+								if (tiles.func_190916_E() < pending.getText().length()) {
+									return;
+								}
+								tiles.func_190918_g(pending.getText().length());
 								p.field_71071_by.func_70296_d();
 								if (pending != null && pending != EResearch.FAIL) {
 									if (pending.equals(EResearch.THELOS)) {
