@@ -4,6 +4,9 @@ package net.minecraft.client;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiIngame;
 import net.minecraft.client.gui.GuiScreen;
@@ -16,13 +19,14 @@ import net.minecraft.client.resources.IReloadableResourceManager;
 import net.minecraft.client.resources.IResourceManagerReloadListener;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.IThreadListener;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.storage.MapStorage;
 import net.minecraft.world.storage.WorldInfo;
 
 // The client side of the single player game: the host sets the player and world when the client joins.
-public class Minecraft {
+public class Minecraft implements IThreadListener {
 	private static final Minecraft INSTANCE = new Minecraft();
 
 	public EntityPlayer field_71439_g;
@@ -45,6 +49,17 @@ public class Minecraft {
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
+	}
+
+	// The host runs on one thread, so a task runs at once.
+	@Override
+	public ListenableFuture<Object> func_152344_a(Runnable task) {
+		try {
+			task.run();
+			return Futures.immediateFuture(null);
+		} catch (RuntimeException e) {
+			return Futures.immediateFailedFuture(e);
+		}
 	}
 
 	public RenderItem func_175599_af() {

@@ -40,6 +40,7 @@ public class ManaMessage implements IMessage
 		@SideOnly(Side.CLIENT)
 		public IMessage onMessage(ManaMessage message, MessageContext ctx) 
 		{
+			Minecraft.func_71410_x().func_152344_a(() -> {
 			try
 			{
 			// "," separates primal data, "~" per-element mana, "#" total mana
@@ -96,6 +97,7 @@ public class ManaMessage implements IMessage
 				man.func_76185_a();
 			}
 			} catch(Exception e) { }
+			});
 			return null;
 		}
 	}
