@@ -51,6 +51,7 @@ public class PassiveMessage implements IMessage
 
 			// Any failure (no storage entry, too few parts, bad number, index outside EElements)
 			// is swallowed and the update is dropped.
+			Minecraft.func_71410_x().func_152344_a(() -> {
 			try
 			{
 				LordDataStorage<IPassive> ps = LordStorageAccessor.getPassive(Minecraft.func_71410_x().field_71441_e);
@@ -68,6 +69,7 @@ public class PassiveMessage implements IMessage
 				}
 				ps.func_76185_a();
 			} catch (Exception e) {}
+			});
 			
 			return null;
 		}
