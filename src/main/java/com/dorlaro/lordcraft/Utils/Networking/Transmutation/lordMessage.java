@@ -7,6 +7,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.HashMap;
 
+import net.minecraft.client.Minecraft;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -48,6 +49,7 @@ public class lordMessage implements IMessage
         @Override
         public IMessage onMessage(lordMessage message, MessageContext ctx)
         {
+            Minecraft.func_71410_x().func_152344_a(() -> {
             if (message.s.contains("@"))
             {
                 String[] strings = message.s.split("@");
@@ -59,6 +61,7 @@ public class lordMessage implements IMessage
                 MainClass.transmutationEnabled = true;
             else if (message.s.toLowerCase().equals("false"))
                 MainClass.transmutationEnabled = false;
+            });
             return null;
         }
     }
