@@ -244,7 +244,8 @@ public class PassiveSkills {
 				if(!HELLFIRE_STRIKE.tryRun(event, level, research, pass))
 					FLAMING_STRIKE.tryRun(event, level, research, pass);
 				
-        	} else if(event.getEntity() instanceof EntityPlayer) {
+        	}
+        	if(event.getEntity() instanceof EntityPlayer) {
         		EntityPlayer p = (EntityPlayer) event.getEntity();
         		String s = p.func_110124_au().toString();
 				ILordLevel level = p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP);
