@@ -87,8 +87,8 @@ public class Quest {
 		// nextInt(1) always returns 0, so exactly one loot cache is given.
 		rewards.add(new ItemStack(EItems.LOOT_CACHE.getItem(), ModHelper.rand.nextInt(1) + 1, 0));
 		rewards.add("5");
-		// nextInt(2) is 0 or 1, so count is 0 or level+1; 0 % 3 == 0, so a zero count becomes 1.
-		int count = ((playerLevel + 1) * ModHelper.rand.nextInt(2));
+		// nextInt(2) + 1 is 1 or 2, so count is level+1 or twice that.
+		int count = ((playerLevel + 1) * (ModHelper.rand.nextInt(2) + 1));
 
 		// Multiples of three are bumped by one, so 3 becomes 4 and 6 becomes 7.
 		if(count % 3 == 0){
