@@ -17,6 +17,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -57,7 +58,7 @@ public class RecipeLoader
 		try
 		{
 			// listFiles() returns null when the folder does not exist. The resulting exception
-			// falls into the silent catch below, so nothing is removed.
+			// falls into the catch below, so nothing is removed.
 			for(File f : recipeFile.listFiles())
 			{
 				// A file name with no '.' gives lastIndexOf -1 and substring throws. This aborts
@@ -112,7 +113,7 @@ public class RecipeLoader
 						// is removed.
 						if(!line.contains("FORGE"))
 						{
-							Set<ResourceLocation> recipeNames = ForgeRegistries.RECIPES.getKeys();
+							Set<ResourceLocation> recipeNames = new HashSet<ResourceLocation>(ForgeRegistries.RECIPES.getKeys());
 							Iterator<ResourceLocation> itr = recipeNames.iterator();
 							while(itr.hasNext())
 							{
@@ -168,7 +169,7 @@ public class RecipeLoader
 		}
 		catch(Exception e)
 		{
-			
+			e.printStackTrace();
 		}
 	}
 	
