@@ -57,4 +57,12 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
 	public NonNullList<Ingredient> func_192400_c() {
 		return input;
 	}
+
+	public int getRecipeWidth() {
+		return width;
+	}
+
+	public int getRecipeHeight() {
+		return height;
+	}
 }

@@ -10,21 +10,21 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 // A width x height pattern (ingredients row by row) that matches anywhere in the grid, also
 // mirrored; the rest of the grid must be empty.
 public class ShapedRecipes extends IForgeRegistryEntry.Impl<IRecipe> implements IRecipe {
-	private final int width;
-	private final int height;
+	public final int field_77576_b;
+	public final int field_77577_c;
 	private final NonNullList<Ingredient> ingredients;
 	private final ItemStack result;
 
 	public ShapedRecipes(String group, int width, int height, NonNullList<Ingredient> ingredients, ItemStack result) {
-		this.width = width;
-		this.height = height;
+		this.field_77576_b = width;
+		this.field_77577_c = height;
 		this.ingredients = ingredients;
 		this.result = result;
 	}
 
 	@Override
 	public boolean func_77569_a(InventoryCrafting inv, World worldIn) {
-		return matches(inv, width, height, ingredients, true);
+		return matches(inv, field_77576_b, field_77577_c, ingredients, true);
 	}
 
 	// Host: whether the pattern stands anywhere in the grid (also mirrored when mirrorToo); the
