@@ -48,7 +48,7 @@ public class VoidShapedRecipe extends ShapedOreRecipe implements IlordRequiremen
 	}
 	
 	public VoidShapedRecipe(EResearch req, ShapedOreRecipe recipe) {
-		super(InitCrafting.getId(), recipe.func_77571_b(), recipe.func_192400_c().toArray());
+		super(InitCrafting.getId(), recipe.func_77571_b(), LordShapedRecipe.primer(recipe.getRecipeWidth(), recipe.getRecipeHeight(), recipe.func_192400_c()));
 		this.requirement = req;
 		recipes.add(this);
 	}
@@ -60,7 +60,7 @@ public class VoidShapedRecipe extends ShapedOreRecipe implements IlordRequiremen
 	}
 	
 	public VoidShapedRecipe(EResearch req, ShapedRecipes recipe) {
-		super(InitCrafting.getId(), recipe.func_77571_b(), recipe.func_192400_c().toArray());
+		super(InitCrafting.getId(), recipe.func_77571_b(), LordShapedRecipe.primer(recipe.field_77576_b, recipe.field_77577_c, recipe.func_192400_c()));
 		this.requirement = req;
 		recipes.add(this);
 	}
