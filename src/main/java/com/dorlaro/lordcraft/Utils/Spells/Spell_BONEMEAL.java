@@ -59,7 +59,9 @@ public class Spell_BONEMEAL  extends Spell {
 							for(int k = 0; k < 5; k++) {
 								state = caster.func_130014_f_().func_180495_p(Pos);
 								if(state.func_177230_c() instanceof IGrowable) {
-									((IGrowable)state.func_177230_c()).func_176474_b(caster.func_130014_f_(),  ModHelper.rand, Pos, state);
+									if(!caster.func_130014_f_().field_72995_K) {
+										((IGrowable)state.func_177230_c()).func_176474_b(caster.func_130014_f_(),  ModHelper.rand, Pos, state);
+									}
 									break;
 								}
 							}
