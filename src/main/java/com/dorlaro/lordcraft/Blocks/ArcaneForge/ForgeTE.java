@@ -234,8 +234,8 @@ public class ForgeTE extends TileEntity implements ISidedInventory, ITickable {
 	            return itemstack;
 			}
 		}
-		// An empty slot gives null here, not the empty stack.
-		return null;
+		// An empty slot gives the empty stack.
+		return ItemStack.field_190927_a;
 	}
 
 	@Override

@@ -166,7 +166,7 @@ public class VoidForgeTE extends TileEntity implements ISidedInventory, ITickabl
 
 	@Override
 	public ItemStack func_70298_a(int index, int count) {
-		// Taking from an empty slot returns null rather than the empty stack.
+		// Taking from an empty slot returns the empty stack.
 		if (this.func_70301_a(index) != ItemStack.field_190927_a) {
 			if (this.func_70301_a(index).func_190916_E() <= count) {
 				ItemStack itemstack = this.func_70301_a(index);
@@ -184,7 +184,7 @@ public class VoidForgeTE extends TileEntity implements ISidedInventory, ITickabl
 				return itemstack;
 			}
 		} else {
-			return null;
+			return ItemStack.field_190927_a;
 		}
 	}
 

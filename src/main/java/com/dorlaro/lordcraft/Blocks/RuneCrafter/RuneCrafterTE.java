@@ -129,7 +129,7 @@ public class RuneCrafterTE extends TileEntity implements IInventory {
 
     @Override
     public ItemStack func_70298_a(int index, int count) {
-        // Decrementing an empty slot returns null rather than the empty stack.
+        // Decrementing an empty slot returns the empty stack.
         if (func_70301_a(index) != ItemStack.field_190927_a) {
             // There is less or equal amount in the stack than what we want to decrease
             // with
@@ -156,7 +156,7 @@ public class RuneCrafterTE extends TileEntity implements IInventory {
                 return itemstack;
             }
         } else
-            return null;
+            return ItemStack.field_190927_a;
     }
 
     @Override
