@@ -24,7 +24,7 @@ import net.minecraft.util.EnumHand;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 5 and 6: the alternate key, the memory wipes and the knowledge share book. */
+/** The alternate key, the memory wipes and the knowledge share book. */
 public class MemoryTest extends LoadedMod {
 
 	private static String id(EntityPlayerMP p) {

@@ -30,7 +30,7 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 3: passive skills switched in the book and acting where their hooks run. */
+/** Passive skills switched in the book and acting where their hooks run. */
 public class PassiveSkillsTest extends LoadedMod {
 
 	private static String id() {

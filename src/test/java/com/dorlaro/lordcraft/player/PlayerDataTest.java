@@ -20,7 +20,7 @@ import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the player's records and capabilities, their sync, saving and respawn. */
+/** The player's records and capabilities, their sync, saving and respawn. */
 public class PlayerDataTest extends LoadedMod {
 
 	private static String id() {

@@ -23,7 +23,7 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 4: primal abilities chosen in the book and switched with the primal key. */
+/** Primal abilities chosen in the book and switched with the primal key. */
 public class PrimalTest extends LoadedMod {
 
 	private static IPrimal primal(World w) {

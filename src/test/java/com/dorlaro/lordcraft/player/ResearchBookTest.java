@@ -26,7 +26,7 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 2: research written in the lord book through its screen. */
+/** Research written in the lord book through its screen. */
 public class ResearchBookTest extends LoadedMod {
 	private static final int TILES = 5;
 
