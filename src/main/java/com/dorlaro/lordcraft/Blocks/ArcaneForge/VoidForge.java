@@ -63,7 +63,7 @@ public class VoidForge extends InventoryBlock {
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos)
     {
         // The collision box is a full block footprint, 0.7 blocks tall.
-        return new AxisAlignedBB((double)0, (double)0, (double)0, (double)1, (double)0.7F, (double)1);
+        return new AxisAlignedBB(0, 0, 0, 1, 0.7F, 1);
     }
 
 }

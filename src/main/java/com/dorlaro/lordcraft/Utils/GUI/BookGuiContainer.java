@@ -516,7 +516,7 @@ public class BookGuiContainer extends LordGuiContainer {
 	public void cancelResearch() {
 		te.researchProg = 0;
 		te.currentResearch = null;
-		BookMessageS.sendToServer(new BookMessage(te.player.func_110124_au().toString() + "~" + ((int) 0) + "~c"));
+		BookMessageS.sendToServer(new BookMessage(te.player.func_110124_au().toString() + "~0~c"));
 	}
 	
 	public void forceResearch() {
