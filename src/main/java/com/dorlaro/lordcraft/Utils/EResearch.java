@@ -1,6 +1,5 @@
 package com.dorlaro.lordcraft.Utils;
 
-import com.dorlaro.lordcraft.Utils.Capabilities.Research.IResearch;
 import com.dorlaro.lordcraft.Utils.DataStorage.LordStorageAccessor;
 
 import java.util.HashMap;
@@ -185,7 +184,7 @@ public enum EResearch
 	{
 		if (research.equals(EResearch.NONE))
 			return true;
-		return ModHelper.listContains(((IResearch)LordStorageAccessor.getResearch(world).get(id)).getResearch(), research);
+		return ModHelper.listContains(LordStorageAccessor.getResearch(world).get(id).getResearch(), research);
 	}
 	
 	public static void addResearch(EntityPlayer player, EResearch research)
@@ -194,7 +193,7 @@ public enum EResearch
 		// change the storage is marked dirty so it will be saved.
 		if (!hasResearch(player, research))
 		{
-			((IResearch)LordStorageAccessor.getResearch(player.field_70170_p).get(player.func_110124_au().toString())).addResearch(research);
+			LordStorageAccessor.getResearch(player.field_70170_p).get(player.func_110124_au().toString()).addResearch(research);
 			LordStorageAccessor.getResearch(player.field_70170_p).func_76185_a();
 		}
 	}
@@ -205,7 +204,7 @@ public enum EResearch
 		// actually have stored.
 		if (hasResearch(player, research))
 		{
-			((IResearch)LordStorageAccessor.getResearch(player.field_70170_p).get(player.func_110124_au().toString())).removeResearch(research);
+			LordStorageAccessor.getResearch(player.field_70170_p).get(player.func_110124_au().toString()).removeResearch(research);
 			LordStorageAccessor.getResearch(player.field_70170_p).func_76185_a();
 		}
 	}

@@ -1,6 +1,5 @@
 package com.dorlaro.lordcraft.Utils;
 
-import com.dorlaro.lordcraft.Utils.Capabilities.Research.IResearch;
 import com.dorlaro.lordcraft.Utils.DataStorage.LordStorageAccessor;
 
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ public class Research
 	
 	public static ArrayList<Research> getAvailableResearch(EntityPlayer player)
 	{
-		ArrayList<EResearch> playerRes = ((IResearch)LordStorageAccessor.getResearch(player.field_70170_p).get(player.func_110124_au().toString())).getResearch();
+		ArrayList<EResearch> playerRes = LordStorageAccessor.getResearch(player.field_70170_p).get(player.func_110124_au().toString()).getResearch();
 		ArrayList<Research> researchess = new ArrayList<Research>();
 		try
 		{
@@ -108,7 +107,7 @@ public class Research
 	{
 		if(res == null) return false;
 		
-		ArrayList<EResearch> playerRes = ((IResearch)LordStorageAccessor.getResearch(player.field_70170_p).get(player.func_110124_au().toString())).getResearch();
+		ArrayList<EResearch> playerRes = LordStorageAccessor.getResearch(player.field_70170_p).get(player.func_110124_au().toString()).getResearch();
 		boolean value = true;
 		
 		if(res == EResearch.BASICS) return false;

@@ -2,7 +2,6 @@ package com.dorlaro.lordcraft.Utils.GUI;
 
 import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.CapabilityLordLevel;
 import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.ILordLevel;
-import com.dorlaro.lordcraft.Utils.Capabilities.Passives.IPassive;
 import com.dorlaro.lordcraft.Utils.DataStorage.LordStorageAccessor;
 import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.EResearch;
@@ -81,8 +80,8 @@ public class PassiveButton extends LordButton
 	public boolean isDisabled()
 	{
 		// The key attune * 10 + level matches the low two digits sent on toggle.
-		return !((IPassive) LordStorageAccessor.getPassive(Minecraft.func_71410_x().field_71439_g.field_70170_p)
-				.get(Minecraft.func_71410_x().field_71439_g.func_110124_au().toString()))
+		return !LordStorageAccessor.getPassive(Minecraft.func_71410_x().field_71439_g.field_70170_p)
+				.get(Minecraft.func_71410_x().field_71439_g.func_110124_au().toString())
 				.getSkill(element, attune * 10 + level);
 	}
 	

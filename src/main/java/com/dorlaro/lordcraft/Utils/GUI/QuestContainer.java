@@ -2,7 +2,6 @@ package com.dorlaro.lordcraft.Utils.GUI;
 
 import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.CapabilityLordLevel;
 import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.ILordLevel;
-import com.dorlaro.lordcraft.Utils.Capabilities.Mana.IMana;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.DataStorage.LordStorageAccessor;
@@ -69,7 +68,7 @@ public class QuestContainer extends Container
     	{
     		((ILordLevel) playerIn.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).updateClient();
     		((IQuest) playerIn.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateClient();
-    		((IMana) LordStorageAccessor.getMana(playerIn.field_70170_p).get(playerIn.func_110124_au().toString())).updateSmall(playerIn.field_70170_p.func_73046_m(), playerIn.func_110124_au().toString());
+    		LordStorageAccessor.getMana(playerIn.field_70170_p).get(playerIn.func_110124_au().toString()).updateSmall(playerIn.field_70170_p.func_73046_m(), playerIn.func_110124_au().toString());
     	}
     	// The super call runs after any sync, on both sides.
     	super.func_75134_a(playerIn);

@@ -5,7 +5,6 @@ import com.dorlaro.lordcraft.Items.TomeItem;
 import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.CapabilityLordLevel;
 import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.ILordLevel;
 import com.dorlaro.lordcraft.Utils.Capabilities.Passives.IPassive;
-import com.dorlaro.lordcraft.Utils.Capabilities.Research.IResearch;
 import com.dorlaro.lordcraft.Utils.DataStorage.LordDataStorage;
 import com.dorlaro.lordcraft.Utils.DataStorage.LordStorageAccessor;
 import com.dorlaro.lordcraft.Utils.EElements;
@@ -83,10 +82,10 @@ public class BookMessage implements IMessage {
 						} else {
 							fin = parts[2];
 							if (fin.equals("a")) {
-								((IResearch) LordStorageAccessor.getResearch(p.field_70170_p).get(p.func_110124_au().toString())).setPendingResearch(EResearch.values()[value]);
+								LordStorageAccessor.getResearch(p.field_70170_p).get(p.func_110124_au().toString()).setPendingResearch(EResearch.values()[value]);
 								p.func_71053_j();
 							} else if (fin.equals("f")) {
-								((IResearch) LordStorageAccessor.getResearch(p.field_70170_p).get(p.func_110124_au().toString())).setPendingResearch(EResearch.FAIL);
+								LordStorageAccessor.getResearch(p.field_70170_p).get(p.func_110124_au().toString()).setPendingResearch(EResearch.FAIL);
 								p.func_71053_j();
 							} else if (fin.equals("b")) {
 								ItemStack stack = p.func_184614_ca();
@@ -115,7 +114,7 @@ public class BookMessage implements IMessage {
 											p.field_70170_p.func_72912_H().func_76069_a(true);
 											p.field_70170_p.func_72838_d(new EntityLightningBolt(p.field_70170_p, p.func_180425_c().func_177958_n(), p.func_180425_c().func_177956_o(), p.func_180425_c().func_177952_p(), false));
 										}
-										((IResearch) LordStorageAccessor.getResearch(p.field_70170_p).get(p.func_110124_au().toString())).addResearch(pending);
+										LordStorageAccessor.getResearch(p.field_70170_p).get(p.func_110124_au().toString()).addResearch(pending);
 									}
 									LordStorageAccessor.getResearch(p.field_70170_p).updateClient(p.field_70170_p.func_73046_m(), p.func_110124_au().toString());
 								}
@@ -147,7 +146,7 @@ public class BookMessage implements IMessage {
 										p.field_70170_p.func_72912_H().func_76069_a(true);
 										p.field_70170_p.func_72838_d(new EntityLightningBolt(p.field_70170_p, p.func_180425_c().func_177958_n(), p.func_180425_c().func_177956_o(), p.func_180425_c().func_177952_p(), false));
 									}
-									((IResearch) LordStorageAccessor.getResearch(p.field_70170_p).get(p.func_110124_au().toString())).addResearch(pending);
+									LordStorageAccessor.getResearch(p.field_70170_p).get(p.func_110124_au().toString()).addResearch(pending);
 								}
 								LordStorageAccessor.getResearch(p.field_70170_p).updateClient(p.field_70170_p.func_73046_m(), p.func_110124_au().toString());
 							} else if (fin.equals("lc")) {
@@ -198,8 +197,8 @@ public class BookMessage implements IMessage {
 											other = null;
 									}
 									if (pending != EResearch.FAIL) {
-										((IResearch) LordStorageAccessor.getResearch(p.field_70170_p).get(p.func_110124_au().toString())).addResearch(pending);
-										((IResearch) LordStorageAccessor.getResearch(p.field_70170_p).get(p.func_110124_au().toString())).removeResearch(other);
+										LordStorageAccessor.getResearch(p.field_70170_p).get(p.func_110124_au().toString()).addResearch(pending);
+										LordStorageAccessor.getResearch(p.field_70170_p).get(p.func_110124_au().toString()).removeResearch(other);
 									}
 								}
 								LordStorageAccessor.getResearch(p.field_70170_p).updateClient(p.field_70170_p.func_73046_m(), p.func_110124_au().toString());
@@ -219,7 +218,7 @@ public class BookMessage implements IMessage {
 										p.field_70170_p.func_72912_H().func_76069_a(true);
 										p.field_70170_p.func_72838_d(new EntityLightningBolt(p.field_70170_p, p.func_180425_c().func_177958_n(), p.func_180425_c().func_177956_o(), p.func_180425_c().func_177952_p(), false));
 									}
-									((IResearch) LordStorageAccessor.getResearch(p.field_70170_p).get(p.func_110124_au().toString())).addResearch(pending);
+									LordStorageAccessor.getResearch(p.field_70170_p).get(p.func_110124_au().toString()).addResearch(pending);
 								}
 								ItemStack stack = p.func_184614_ca();
 								if (stack == ItemStack.field_190927_a || !stack.func_77973_b().equals(EItems.BOOK.getItem())) {

@@ -10,7 +10,6 @@ import com.dorlaro.lordcraft.Utils.GUI.LordGuiContainer;
 import com.dorlaro.lordcraft.Utils.Networking.BookMessage;
 import com.dorlaro.lordcraft.Utils.Networking.BookMessageS;
 import com.dorlaro.lordcraft.Utils.Primals.Ability.EPrimalAbility;
-import com.dorlaro.lordcraft.Utils.Primals.IPrimal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +66,7 @@ public class PrimalButton extends LordButton {
 	public boolean isDisabled()
 	{
 		// This is true whenever the player's stored primal belongs to a different element.
-		return ((IPrimal) LordStorageAccessor.getPrimal(Minecraft.func_71410_x().field_71439_g.field_70170_p).get(Minecraft.func_71410_x().field_71439_g.func_110124_au().toString())).getElement() != element;
+		return LordStorageAccessor.getPrimal(Minecraft.func_71410_x().field_71439_g.field_70170_p).get(Minecraft.func_71410_x().field_71439_g.func_110124_au().toString()).getElement() != element;
 	}
 
 	@Override
