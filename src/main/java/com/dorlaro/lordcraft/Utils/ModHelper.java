@@ -199,10 +199,10 @@ public class ModHelper {
 			}else if(cont.dialogueId.equals("conv112")){
 				if(i == 0){
 					if(!p.func_130014_f_().field_72995_K){
-						Quest q = Quest.generateSlayerQuest(EElements.values()[cont.lordNum], ((ILordLevel)p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).getLevel(EElements.values()[cont.lordNum]));
+						Quest q = Quest.generateSlayerQuest(EElements.values()[cont.lordNum], p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).getLevel(EElements.values()[cont.lordNum]));
 						q.rewards.add(q.rewards.size()-1, new ItemStack(EItems.SPELL_FOCUS.getItem()));
-						((IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).setQuest(EElements.values()[cont.lordNum], q);
-						((IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateClient();
+						p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).setQuest(EElements.values()[cont.lordNum], q);
+						p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateClient();
 					}
 					// += 1 appends the character "1" and does not add a number: "conv112" becomes
 					// "conv1121", which none of the checks below match.
@@ -227,7 +227,7 @@ public class ModHelper {
 				if(!p.field_70170_p.field_72995_K){
 					IQuest quests = (IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP);
 					EElements e = EElements.values()[(int)cont.lordNum];
-					quests.setQuest(e, Quest.generateLevelQuest(e, ((ILordLevel)p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).getLevel(e)));
+					quests.setQuest(e, Quest.generateLevelQuest(e, p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).getLevel(e)));
 					quests.updateClient();
 				}
 				p.func_71053_j();
@@ -239,7 +239,7 @@ public class ModHelper {
 				if(!p.field_70170_p.field_72995_K){
 					IQuest quests = (IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP);
 					EElements e = EElements.values()[(int)cont.lordNum];
-					quests.setQuest(e, Quest.generateLevelQuest(e, ((ILordLevel)p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).getLevel(e)));
+					quests.setQuest(e, Quest.generateLevelQuest(e, p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).getLevel(e)));
 					quests.updateClient();
 				}
 				cont.dialogueId = "convML21";
@@ -248,7 +248,7 @@ public class ModHelper {
 				if(!p.field_70170_p.field_72995_K){
 					IQuest quests = (IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP);
 					EElements e = EElements.values()[(int)cont.lordNum];
-					quests.setQuest(e, Quest.generateLevelQuest(e, ((ILordLevel)p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).getLevel(e)));
+					quests.setQuest(e, Quest.generateLevelQuest(e, p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).getLevel(e)));
 					quests.updateClient();
 				}
 				p.func_71053_j();
@@ -257,7 +257,7 @@ public class ModHelper {
 				if(!p.field_70170_p.field_72995_K){
 					IQuest quests = (IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP);
 					EElements e = EElements.values()[(int)cont.lordNum];
-					quests.setQuest(e, Quest.generateLevelQuest(e, ((ILordLevel)p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).getLevel(e)));
+					quests.setQuest(e, Quest.generateLevelQuest(e, p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).getLevel(e)));
 					quests.updateClient();
 				}
 				p.func_71053_j();
@@ -266,7 +266,7 @@ public class ModHelper {
 				if(!p.field_70170_p.field_72995_K){
 					IQuest quests = (IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP);
 					EElements e = EElements.values()[(int)cont.lordNum];
-					quests.setQuest(e, Quest.generateLevelQuest(e, ((ILordLevel)p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).getLevel(e)));
+					quests.setQuest(e, Quest.generateLevelQuest(e, p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).getLevel(e)));
 					quests.updateClient();
 				}
 				p.func_71053_j();
@@ -275,7 +275,7 @@ public class ModHelper {
 				if(!p.field_70170_p.field_72995_K){
 					IQuest quests = (IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP);
 					EElements e = EElements.values()[(int)cont.lordNum];
-					quests.setQuest(e, Quest.generateLevelQuest(e, ((ILordLevel)p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).getLevel(e)));
+					quests.setQuest(e, Quest.generateLevelQuest(e, p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).getLevel(e)));
 					quests.updateClient();
 				}
 				p.func_71053_j();
@@ -290,7 +290,7 @@ public class ModHelper {
 					if(!p.field_70170_p.field_72995_K){
 						IQuest quests = (IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP);
 						EElements e = EElements.values()[(int) cont.lordNum];
-						Quest q = Quest.generateSlayerQuest(e, ((ILordLevel)p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).getLevel(e));
+						Quest q = Quest.generateSlayerQuest(e, p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).getLevel(e));
 						q.rewards.add(q.rewards.size()-1, new ItemStack(EItems.SPELL_FOCUS.getItem(), 1, 1));
 						quests.setQuest(e, q);
 						quests.updateClient();
@@ -302,7 +302,7 @@ public class ModHelper {
 					if(!p.field_70170_p.field_72995_K){
 						IQuest quests = (IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP);
 						EElements e = EElements.values()[(int)cont.lordNum];
-						quests.setQuest(e, Quest.generateLevelQuest(e, ((ILordLevel)p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).getLevel(e)));
+						quests.setQuest(e, Quest.generateLevelQuest(e, p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).getLevel(e)));
 						quests.updateClient();
 					}
 					p.func_71053_j();
@@ -317,7 +317,7 @@ public class ModHelper {
 				if(!p.field_70170_p.field_72995_K){
 					IQuest quests = (IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP);
 					EElements e = EElements.values()[cont.lordNum];
-					Quest q = Quest.generateSlayerQuest(e, ((ILordLevel)p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).getLevel(e));
+					Quest q = Quest.generateSlayerQuest(e, p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).getLevel(e));
 					q.rewards.add(q.rewards.size()-1, new ItemStack(EItems.SPELL_FOCUS.getItem(), 1, 3));
 					quests.setQuest(e, q);
 					quests.updateClient();
@@ -327,7 +327,7 @@ public class ModHelper {
 					if(!p.field_70170_p.field_72995_K){
 						IQuest quests = (IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP);
 						EElements e = EElements.values()[(int)cont.lordNum];
-						quests.setQuest(e, Quest.generateLevelQuest(e, ((ILordLevel)p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).getLevel(e)));
+						quests.setQuest(e, Quest.generateLevelQuest(e, p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).getLevel(e)));
 						quests.updateClient();
 					}
 					p.func_71053_j();
@@ -487,7 +487,7 @@ public class ModHelper {
 					if(!p.field_70170_p.field_72995_K){
 						IQuest quests = (IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP);
 						EElements e = EElements.values()[(int)cont.lordNum];
-						quests.setQuest(e, Quest.generateLevelQuest(e, ((ILordLevel)p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).getLevel(e)));
+						quests.setQuest(e, Quest.generateLevelQuest(e, p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).getLevel(e)));
 						quests.updateClient();
 					}
 					p.func_71053_j();
@@ -506,7 +506,7 @@ public class ModHelper {
 						if(!p.func_130014_f_().field_72995_K){
 							quests.completeQuest(e);
 							quests.updateClient();
-							((ILordLevel)p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).updateClient();
+							p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).updateClient();
 						}
 						cont.dialogueId += 2;
 					}else{
@@ -520,7 +520,7 @@ public class ModHelper {
 					cont.dialogueId += 1;
 				}else{
 					if(!p.func_130014_f_().field_72995_K){
-						quests.setQuest(e, Quest.generateRandomQuest(e, ((ILordLevel)p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).getLevel(e)));
+						quests.setQuest(e, Quest.generateRandomQuest(e, p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).getLevel(e)));
 						quests.updateClient();
 					}
 					cont.dialogueId += 3;

@@ -1,7 +1,6 @@
 package com.dorlaro.lordcraft.Utils.GUI;
 
 import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.CapabilityLordLevel;
-import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.ILordLevel;
 import com.dorlaro.lordcraft.Utils.DataStorage.LordStorageAccessor;
 import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.EResearch;
@@ -67,7 +66,7 @@ public class PassiveButton extends LordButton
 	public boolean isEnabled()
 	{
 		// Tiers above 4 also need the research tied to attune.
-		int gotLevel = ((ILordLevel) Minecraft.func_71410_x().field_71439_g.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).getLevel(element);
+		int gotLevel = Minecraft.func_71410_x().field_71439_g.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).getLevel(element);
 		boolean researched = true;
 		if (level > 4)
 		{

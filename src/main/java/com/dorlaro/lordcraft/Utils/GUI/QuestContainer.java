@@ -1,9 +1,7 @@
 package com.dorlaro.lordcraft.Utils.GUI;
 
 import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.CapabilityLordLevel;
-import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.ILordLevel;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.DataStorage.LordStorageAccessor;
 import com.dorlaro.lordcraft.Utils.EElements;
 
@@ -66,8 +64,8 @@ public class QuestContainer extends Container
     	// updateClient and updateSmall, keyed by the player's UUID string.
     	if (!playerIn.field_70170_p.field_72995_K)
     	{
-    		((ILordLevel) playerIn.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).updateClient();
-    		((IQuest) playerIn.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateClient();
+    		playerIn.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).updateClient();
+    		playerIn.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateClient();
     		LordStorageAccessor.getMana(playerIn.field_70170_p).get(playerIn.func_110124_au().toString()).updateSmall(playerIn.field_70170_p.func_73046_m(), playerIn.func_110124_au().toString());
     	}
     	// The super call runs after any sync, on both sides.

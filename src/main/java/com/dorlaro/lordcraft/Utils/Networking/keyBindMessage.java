@@ -5,7 +5,6 @@ import com.dorlaro.lordcraft.MainClass;
 import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.CapabilityLordLevel;
 import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.ILordLevel;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.DataStorage.LordDataStorage;
 import com.dorlaro.lordcraft.Utils.DataStorage.LordStorageAccessor;
 import com.dorlaro.lordcraft.Utils.EElements;
@@ -75,7 +74,7 @@ public class keyBindMessage implements IMessage {
 						prim.updateClient(player.field_70170_p.func_73046_m(), player.func_110124_au().toString());
 					}else if(cmd.equals("c")){
 						EntityPlayer player = ctx.getServerHandler().field_147369_b;
-						((IQuest)player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateClient();
+						player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateClient();
 						
 						player.openGui(LordCraft.instance, 9, player.field_70170_p, player.func_180425_c().func_177958_n(), player.func_180425_c().func_177956_o(), player.func_180425_c().func_177952_p());
 						
@@ -84,10 +83,10 @@ public class keyBindMessage implements IMessage {
 						// numeric command: lord id, opens that lord's dialogue
 						int lordId = Integer.valueOf(parts[0]);
 						EntityPlayer player = ctx.getServerHandler().field_147369_b;
-						if(lordId!=0&&((ILordLevel)player.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).getLevel(EElements.WATER)<1){
+						if(lordId!=0&&player.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).getLevel(EElements.WATER)<1){
 							ChatUtil.sendNoSpam(player, ChatUtil.wrap("I do not trust thee!"));
 						}else{
-							((IQuest)player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateClient();
+							player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateClient();
 							
 							player.openGui(LordCraft.instance, lordId+10, player.field_70170_p, player.func_180425_c().func_177958_n(), player.func_180425_c().func_177956_o(), player.func_180425_c().func_177952_p());
 						}	

@@ -1,7 +1,6 @@
 package com.dorlaro.lordcraft.Utils.Quests;
 
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 
 import net.minecraft.advancements.critereon.DamageSourcePredicate;
 import net.minecraft.advancements.critereon.EntityPredicate;
@@ -26,7 +25,7 @@ public class SlayerCriterion extends KilledTrigger.Instance
     {
     	// Returns as soon as one incomplete stage has advanced, so a single kill advances at most
     	// one stage across all quests.
-    	for (Quest quest : ((IQuest) player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).getQuests().values()){
+    	for (Quest quest : player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).getQuests().values()){
     		if(quest != null){
         		for (Stage s : quest.stages){
         			if(s instanceof SlayerStage){

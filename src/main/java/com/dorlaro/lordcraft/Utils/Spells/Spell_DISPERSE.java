@@ -2,7 +2,6 @@ package com.dorlaro.lordcraft.Utils.Spells;
 
 import com.dorlaro.lordcraft.Utils.Capabilities.Mana.IMana;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.ModHelper;
 
@@ -57,7 +56,7 @@ public class Spell_DISPERSE extends Spell {
 			// The quest step counts when any entity at all is in the box, even ones that never get
 			// pushed.
 			if (!list.isEmpty()) {
-				((IQuest) player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateQuest(EElements.AIR, "spell~" + getName());
+				player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateQuest(EElements.AIR, "spell~" + getName());
 			}
 			for (Entity e : list) {
 				if (e instanceof EntityLivingBase && ModHelper.canHurt((EntityLivingBase) e)) {

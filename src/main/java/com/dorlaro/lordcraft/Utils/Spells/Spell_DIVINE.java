@@ -3,7 +3,6 @@ package com.dorlaro.lordcraft.Utils.Spells;
 import com.dorlaro.lordcraft.Realms.Nexus.DimensionNexus;
 import com.dorlaro.lordcraft.Utils.Capabilities.Mana.IMana;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.ModHelper;
 import com.dorlaro.lordcraft.Utils.Networking.ChatUtil;
@@ -35,7 +34,7 @@ public class Spell_DIVINE extends Spell {
 			// The Nexus dimension blocks the cast but still returns true, so the click is used up
 			// without any mana spent.
 			if (player.field_70170_p.field_73011_w.getDimension() != DimensionNexus.DIM_ID) {
-				((IQuest) player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateQuest(EElements.EARTH, "spell~" + getName());
+				player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateQuest(EElements.EARTH, "spell~" + getName());
 				if (!player.field_70170_p.field_72995_K) {
 					// The two axes are chosen to lie flat on the clicked face, so together with
 					// the depth axis they make a 3x3 slice.

@@ -3,7 +3,6 @@ package com.dorlaro.lordcraft.Utils.Spells;
 import com.dorlaro.lordcraft.MainClass;
 import com.dorlaro.lordcraft.Utils.Capabilities.Mana.IMana;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.ModHelper;
 
@@ -34,7 +33,7 @@ public class Spell_DRAGON_FLIGHT extends Spell {
 		int mana = playerMana.getMana();
 		int localCost = ModHelper.manaWithDiscount(player, EElements.FIRE, cost);
 		if (mana >= localCost) {
-			((IQuest) player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateQuest(EElements.FIRE, "spell~" + getName());
+			player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateQuest(EElements.FIRE, "spell~" + getName());
 			PotionEffect p = new PotionEffect(MainClass.flight, 410, 0);
 			// An empty curative list keeps items that normally cure effects, such as milk, from
 			// removing flight early.

@@ -3,7 +3,6 @@ package com.dorlaro.lordcraft.Utils.Spells;
 import com.dorlaro.lordcraft.Realms.Nexus.DimensionNexus;
 import com.dorlaro.lordcraft.Utils.Capabilities.Mana.IMana;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.CommonValues;
 import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.ModHelper;
@@ -34,7 +33,7 @@ public class Spell_EXCAVATE extends Spell {
 		int localCost = ModHelper.manaWithDiscount(player, EElements.EARTH, cost);
 		if (mana >= localCost) {
 			if (player.field_70170_p.field_73011_w.getDimension() != DimensionNexus.DIM_ID) {
-				((IQuest) player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateQuest(EElements.EARTH, "spell~" + getName());
+				player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateQuest(EElements.EARTH, "spell~" + getName());
 				if (!player.field_70170_p.field_72995_K) {
 					// The corners are pos offset by 15 on each axis; the loops' upper bounds are
 					// exclusive, so each axis covers 30 blocks, from -15 to +14.

@@ -3,7 +3,6 @@ package com.dorlaro.lordcraft.Utils.Spells;
 import com.dorlaro.lordcraft.Realms.Nexus.DimensionNexus;
 import com.dorlaro.lordcraft.Utils.Capabilities.Mana.IMana;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.Entity.Spell.FireballProjectile;
 import com.dorlaro.lordcraft.Utils.ModHelper;
@@ -42,7 +41,7 @@ public class Spell_FIREBALL extends Spell {
 			if (player.field_70170_p.field_73011_w.getDimension() != DimensionNexus.DIM_ID) {
 				// The spawn and the quest credit only happen on the server.
 				if (!player.field_70170_p.field_72995_K) {
-					((IQuest) player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateQuest(EElements.FIRE, "spell~" + getName());
+					player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateQuest(EElements.FIRE, "spell~" + getName());
 					FireballProjectile proj = new FireballProjectile(player.field_70170_p, player);
 					proj.func_184538_a(player, player.field_70125_A, player.field_70177_z, 0.0F, 1.5F, 0.0F);
 					player.field_70170_p.func_72838_d(proj);

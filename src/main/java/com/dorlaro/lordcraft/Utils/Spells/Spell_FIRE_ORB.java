@@ -2,7 +2,6 @@ package com.dorlaro.lordcraft.Utils.Spells;
 
 import com.dorlaro.lordcraft.Utils.Capabilities.Mana.IMana;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.DamageSourceElemental;
 import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.ModHelper;
@@ -56,7 +55,7 @@ public class Spell_FIRE_ORB extends Spell {
 					// both sides so it can show on the client.
 					if (!player.field_70170_p.field_72995_K) {
 						if (!worked) {
-							((IQuest) player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateQuest(EElements.FIRE, "spell~" + getName());
+							player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateQuest(EElements.FIRE, "spell~" + getName());
 							worked = true;
 						}
 						if (ModHelper.canHurt((EntityLivingBase) e)) {

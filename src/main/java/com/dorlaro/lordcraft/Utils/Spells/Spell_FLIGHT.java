@@ -3,7 +3,6 @@ package com.dorlaro.lordcraft.Utils.Spells;
 import com.dorlaro.lordcraft.MainClass;
 import com.dorlaro.lordcraft.Utils.Capabilities.Mana.IMana;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.ModHelper;
 
@@ -40,7 +39,7 @@ public class Spell_FLIGHT extends Spell
 		
 		if(currMana >= localCost)
 		{
-			((IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateQuest(EElements.AIR, "spell~" + getName());
+			p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateQuest(EElements.AIR, "spell~" + getName());
 
 			// 20*20 + 10 = 410 ticks, about 20.5 seconds at 20 ticks a second, at amplifier 0.
 			PotionEffect p_ = new PotionEffect(MainClass.flight, 20*20 + 10, 0);

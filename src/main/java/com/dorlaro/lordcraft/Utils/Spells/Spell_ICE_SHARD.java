@@ -3,7 +3,6 @@ package com.dorlaro.lordcraft.Utils.Spells;
 import com.dorlaro.lordcraft.Realms.Nexus.DimensionNexus;
 import com.dorlaro.lordcraft.Utils.Capabilities.Mana.IMana;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.Entity.Spell.ShardProjectile;
 import com.dorlaro.lordcraft.Utils.ModHelper;
@@ -48,7 +47,7 @@ public class Spell_ICE_SHARD extends Spell
 			{
 				if(!p.field_70170_p.field_72995_K)
 				{
-					((IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateQuest(EElements.WATER, "spell~" + getName());
+					p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateQuest(EElements.WATER, "spell~" + getName());
 
 					ShardProjectile proj = new ShardProjectile(p.field_70170_p, p);
 					proj.func_184538_a(p, p.field_70125_A, p.field_70177_z, 0, 1.5f, 0);

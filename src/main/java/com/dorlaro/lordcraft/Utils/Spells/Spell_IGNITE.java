@@ -2,7 +2,6 @@ package com.dorlaro.lordcraft.Utils.Spells;
 
 import com.dorlaro.lordcraft.Utils.Capabilities.Mana.IMana;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.ModHelper;
 
@@ -40,7 +39,7 @@ public class Spell_IGNITE extends Spell{
 		{
 			if(!p.field_70170_p.field_72995_K) 
 			{
-				((IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateQuest(EElements.FIRE, "spell~" + getName());
+				p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateQuest(EElements.FIRE, "spell~" + getName());
 
 				EnumHand hand = p.func_184600_cs();
 				ItemStack previousItem = p.func_184586_b(hand);

@@ -2,7 +2,6 @@ package com.dorlaro.lordcraft.Utils.Spells;
 
 import com.dorlaro.lordcraft.Utils.Capabilities.Mana.IMana;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.ModHelper;
 
@@ -35,7 +34,7 @@ public class Spell_LEAP extends Spell{
 		// Quest progress is recorded before the side check, so this runs on both sides.
 		if(currMana >= localCost)
 		{
-			((IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateQuest(EElements.AIR, "spell~" + getName());
+			p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateQuest(EElements.AIR, "spell~" + getName());
 
 			// The EntityPlayerMP cast inside needs p to be that type in this branch, or a
 			// ClassCastException is thrown.

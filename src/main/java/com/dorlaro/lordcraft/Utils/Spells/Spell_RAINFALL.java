@@ -2,7 +2,6 @@ package com.dorlaro.lordcraft.Utils.Spells;
 
 import com.dorlaro.lordcraft.Utils.Capabilities.Mana.IMana;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.ModHelper;
 
@@ -34,7 +33,7 @@ public class Spell_RAINFALL extends Spell{
 		{
 			if(!p.field_70170_p.field_72995_K)
 			{
-				((IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateQuest(EElements.WATER, "spell~" + getName());
+				p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateQuest(EElements.WATER, "spell~" + getName());
 
 				// The current state is read first so that the next line flips it.
 				boolean rain = p.field_70170_p.func_72912_H().func_76059_o();

@@ -2,7 +2,6 @@ package com.dorlaro.lordcraft.Utils.Spells;
 
 import com.dorlaro.lordcraft.Utils.Capabilities.Mana.IMana;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.ModHelper;
 
@@ -46,7 +45,7 @@ public class Spell_REJUVINATION extends Spell
 			{
 				if(!p.field_70170_p.field_72995_K)
 				{
-					((IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateQuest(EElements.WATER, "spell~" + getName());
+					p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateQuest(EElements.WATER, "spell~" + getName());
 
 					Potion.func_188412_a(6).func_180793_a(p, p, p, 1, 1.0);
 					// 10 * 20 = 200 ticks at amplifier 1. The area branch uses amplifier 0.
@@ -92,7 +91,7 @@ public class Spell_REJUVINATION extends Spell
 							{
 								if(((EntityLivingBase)e).func_70662_br() || ((EntityLivingBase)e).func_110143_aJ() < ((EntityLivingBase)e).func_110138_aP())
 								{
-									((IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateQuest(EElements.WATER, "spell~" + getName());
+									p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateQuest(EElements.WATER, "spell~" + getName());
 									worked = true;
 								}							
 							}

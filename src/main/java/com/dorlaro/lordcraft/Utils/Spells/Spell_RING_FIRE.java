@@ -2,7 +2,6 @@ package com.dorlaro.lordcraft.Utils.Spells;
 
 import com.dorlaro.lordcraft.Utils.Capabilities.Mana.IMana;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.CommonValues;
 import com.dorlaro.lordcraft.Utils.DamageSourceElemental;
 import com.dorlaro.lordcraft.Utils.EElements;
@@ -50,7 +49,7 @@ public class Spell_RING_FIRE extends Spell
 					// found, even if it cannot be hurt.
 					if(!worked)
 					{
-						((IQuest)p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)).updateQuest(EElements.FIRE, "spell~" + getName());
+						p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).updateQuest(EElements.FIRE, "spell~" + getName());
 						worked = true;
 					}
 					

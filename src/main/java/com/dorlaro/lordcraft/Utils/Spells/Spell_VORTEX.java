@@ -56,7 +56,7 @@ public class Spell_VORTEX extends Spell{
     		// Quest progress counts once per cast and only when something is in range; non-living
     		// entities count too.
     		if(!list.isEmpty()){
-    			IQuest quest = ((IQuest)player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP));
+    			IQuest quest = player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP);
     			quest.updateQuest(EElements.AIR, "spell~" + getName());
     		}
 			for(Entity e : list){

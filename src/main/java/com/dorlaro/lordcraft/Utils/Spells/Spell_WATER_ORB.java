@@ -54,7 +54,7 @@ public class Spell_WATER_ORB extends Spell{
 					// on both sides.
 					if(!player.field_70170_p.field_72995_K){
 						if(!worked){
-							IQuest quest = ((IQuest)player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP));
+							IQuest quest = player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP);
 							quest.updateQuest(EElements.WATER, "spell~" + getName());
 							worked = true;
 						}

@@ -54,7 +54,7 @@ public class Spell_WHIRLPOOL extends Spell{
     		// Quest progress is recorded on both sides and counts any entity in the box, even one
     		// that is not living.
     		if(!list.isEmpty()){
-    			IQuest quest = ((IQuest)player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP));
+    			IQuest quest = player.getCapability(CapabilityQuest.QUEST, EnumFacing.UP);
     			quest.updateQuest(EElements.WATER, "spell~" + getName());
     		}
 			for(Entity e : list){

@@ -1,7 +1,6 @@
 package com.dorlaro.lordcraft.Utils.Networking.LordLevel;
 
 import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.CapabilityLordLevel;
-import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.ILordLevel;
 import com.dorlaro.lordcraft.Utils.EElements;
 
 import io.netty.buffer.ByteBuf;
@@ -50,8 +49,8 @@ public class LevelMessage implements IMessage
 				int x = Integer.valueOf(s[0]);
 				int value1 = Integer.valueOf(s[1]);
 				int value2 = Integer.valueOf(s[2]);
-				((ILordLevel) Minecraft.func_71410_x().field_71439_g.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).setLevel(EElements.values()[x], value1);
-				((ILordLevel) Minecraft.func_71410_x().field_71439_g.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).setXp(EElements.values()[x], value2);
+				Minecraft.func_71410_x().field_71439_g.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).setLevel(EElements.values()[x], value1);
+				Minecraft.func_71410_x().field_71439_g.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).setXp(EElements.values()[x], value2);
 			}
 			} catch(Exception e) { }
 			return null;

@@ -2,7 +2,6 @@ package com.dorlaro.lordcraft.Utils.Networking.MouseScroll;
 
 import com.dorlaro.lordcraft.Items.SpellFocus;
 import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.CapabilityLordLevel;
-import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.ILordLevel;
 import com.dorlaro.lordcraft.Utils.EElements;
 
 import io.netty.buffer.ByteBuf;
@@ -54,7 +53,7 @@ public class ScrollMessage implements IMessage
 				int num2 = Integer.valueOf(s[1]);
 				ItemStack stack = player.func_184586_b(EnumHand.values()[num2]);
 				// The focus damage value selects the element whose level bounds the spell count.
-				int i = ((ILordLevel) player.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP)).getLevel(EElements.values()[stack.func_77960_j()]);
+				int i = player.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP).getLevel(EElements.values()[stack.func_77960_j()]);
 				// The focus is rebuilt for the player's level when its spell count disagrees,
 				// except when it already has 6 spells and the level is 6 or more.
 				if((SpellFocus.getSpellCount(stack) != 6 || i < 6) && SpellFocus.getSpellCount(stack) != i)

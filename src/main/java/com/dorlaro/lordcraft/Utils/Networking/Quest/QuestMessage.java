@@ -1,7 +1,6 @@
 package com.dorlaro.lordcraft.Utils.Networking.Quest;
 
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
-import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.EElements;
 import com.dorlaro.lordcraft.Utils.Quests.Quest;
 
@@ -66,8 +65,8 @@ public class QuestMessage implements IMessage
 						// from being parsed as NBT.
 						if (s[1].equals("no_quest"))
 						{
-							((IQuest) Minecraft.func_71410_x().field_71439_g
-							.getCapability(CapabilityQuest.QUEST, EnumFacing.UP))
+							Minecraft.func_71410_x().field_71439_g
+							.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)
 							.setQuest(EElements.values()[x], null);
 							return null;
 						}
@@ -77,8 +76,8 @@ public class QuestMessage implements IMessage
 					// Any other payload is parsed with JsonToNBT, e.g. "0~{...}"; a parse error is
 					// swallowed and the quest stays as it was.
 					NBTTagCompound tag = JsonToNBT.func_180713_a(s[1]);
-					((IQuest) Minecraft.func_71410_x().field_71439_g
-					.getCapability(CapabilityQuest.QUEST, EnumFacing.UP))
+					Minecraft.func_71410_x().field_71439_g
+					.getCapability(CapabilityQuest.QUEST, EnumFacing.UP)
 					.setQuest(EElements.values()[x], new Quest(tag));
 				}
 			} catch(Exception e) {}
