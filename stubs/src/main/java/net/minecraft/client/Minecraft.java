@@ -4,9 +4,6 @@ package net.minecraft.client;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
-
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiIngame;
 import net.minecraft.client.gui.GuiScreen;
@@ -49,17 +46,6 @@ public class Minecraft implements IThreadListener {
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
-	}
-
-	// The host runs on one thread, so a task runs at once.
-	@Override
-	public ListenableFuture<Object> func_152344_a(Runnable task) {
-		try {
-			task.run();
-			return Futures.immediateFuture(null);
-		} catch (RuntimeException e) {
-			return Futures.immediateFailedFuture(e);
-		}
 	}
 
 	public RenderItem func_175599_af() {

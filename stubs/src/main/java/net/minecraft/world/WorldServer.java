@@ -1,9 +1,6 @@
 // Stand-in for the host class net.minecraft.world.WorldServer (Minecraft 1.12.2 / Forge / JEI), written from the mod's calls.
 package net.minecraft.world;
 
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
-
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.IThreadListener;
 import net.minecraft.world.storage.MapStorage;
@@ -21,16 +18,5 @@ public class WorldServer extends World implements IThreadListener {
 	@Override
 	public MinecraftServer func_73046_m() {
 		return server;
-	}
-
-	// The host runs on one thread, so a task runs at once.
-	@Override
-	public ListenableFuture<Object> func_152344_a(Runnable task) {
-		try {
-			task.run();
-			return Futures.immediateFuture(null);
-		} catch (RuntimeException e) {
-			return Futures.immediateFailedFuture(e);
-		}
 	}
 }
