@@ -65,8 +65,7 @@ public class TransResearchTE extends TileEntity implements ITickable, IInventory
     public SPacketUpdateTileEntity func_189518_D_() {
         super.func_189518_D_();
         // Update packets carry progress, book and page but not inventory slots.
-        writeSynced(getTileData());
-        return new SPacketUpdateTileEntity(func_174877_v(), func_145832_p(), getTileData());
+        return new SPacketUpdateTileEntity(func_174877_v(), func_145832_p(), writeSynced(new NBTTagCompound()));
     }
 
     @Override
@@ -128,8 +127,6 @@ public class TransResearchTE extends TileEntity implements ITickable, IInventory
         if (hasBook()) {
             bookStack.func_77955_b(stackTag);
             nbt.func_74782_a("bookTag", stackTag);
-        } else {
-            nbt.func_82580_o("bookTag");
         }
         nbt.func_74768_a("pageNo", pageNo);
         return nbt;
