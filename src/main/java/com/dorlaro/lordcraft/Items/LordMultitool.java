@@ -49,11 +49,12 @@ public class LordMultitool extends ItemPickaxe implements ILordCraftItem, ILordT
 
 	@Override
 	public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
-		// newStack is a fresh stack of the same item, so any data on the held stack is replaced.
+		// newStack is a fresh stack of the same item and damage, so any other data on the held
+		// stack is replaced.
 		// Only the first entry of func_77986_q() is checked. The stack cycles: nothing, then id 33
 		// at level 1, then id 35 at level 5, then nothing again.
 		ItemStack stack = playerIn.func_184586_b(handIn);
-		ItemStack newStack = new ItemStack(stack.func_77973_b());
+		ItemStack newStack = new ItemStack(stack.func_77973_b(), 1, stack.func_77952_i());
 		if (stack.func_77948_v()) {
 			if (stack.func_77986_q().func_150305_b(0).func_74762_e("id") == 33) {
 				newStack.func_77966_a(Enchantment.func_185262_c(35), 5);

@@ -110,8 +110,10 @@ public class ToolTest extends Mage {
 	@Test
 	public void theMultitoolCyclesSilkTouchFortuneAndNothing() {
 		hold(EItems.VOID_MULTI);
+		player.func_184614_ca().func_77964_b(7);
 		loader.useItem(EnumHand.MAIN_HAND);
 		assertEquals(33, player.func_184614_ca().func_77986_q().func_150305_b(0).func_74762_e("id"));
+		assertEquals(7, player.func_184614_ca().func_77952_i());
 		loader.useItem(EnumHand.MAIN_HAND);
 		assertEquals(35, player.func_184614_ca().func_77986_q().func_150305_b(0).func_74762_e("id"));
 		assertEquals(5, player.func_184614_ca().func_77986_q().func_150305_b(0).func_74762_e("lvl"));
