@@ -54,6 +54,8 @@ public class DialogueTest extends LoadedMod {
 	@BeforeEach
 	public void noQuests() {
 		Lords.noQuests(player);
+		levels(player).setLevel(EElements.WATER, 0);
+		levels(player).setXp(EElements.EARTH, 0);
 	}
 
 	static QuestGuiContainer talk(LordBase lord, String openingId) {
@@ -81,6 +83,7 @@ public class DialogueTest extends LoadedMod {
 
 	@Test
 	public void theEarthLordsQuestComesWithTheClickThatClosesTheScreen() {
+		levels(player).setLevel(EElements.WATER, 1);
 		talk(earth, "conv1");
 		choose(1, 1);
 		assertAt("conv2", player);
@@ -106,6 +109,7 @@ public class DialogueTest extends LoadedMod {
 	@Test
 	public void aTurnInNeedsAQuestAndACompleteOne() {
 		levels(player).setLevel(EElements.WATER, 1);
+		levels(player).setXp(EElements.EARTH, 1);
 		talk(earth, "convM");
 		choose(3, 1);
 		assertAt("convM34", player);

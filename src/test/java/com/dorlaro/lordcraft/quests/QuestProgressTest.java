@@ -62,13 +62,14 @@ public class QuestProgressTest extends LoadedMod {
 		player.field_70170_p.func_72838_d(earth);
 	}
 
-	/** The fire lord talks only to those who know the other three lords. */
+	/** The fire lord talks only to those who know the other three lords; some fire xp opens on "convM". */
 	@BeforeEach
 	public void freshPlayer() {
 		Lords.noQuests(player);
 		for (EElements e : new EElements[] { EElements.WATER, EElements.EARTH, EElements.AIR })
 			levels(player).setLevel(e, 1);
 		levels(player).setLevel(EElements.FIRE, 0);
+		levels(player).setXp(EElements.FIRE, 1);
 		mana().setMaxMana(100);
 		mana().setMana(100);
 	}

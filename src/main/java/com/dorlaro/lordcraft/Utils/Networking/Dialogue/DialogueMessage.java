@@ -1,5 +1,7 @@
 package com.dorlaro.lordcraft.Utils.Networking.Dialogue;
 
+import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.CapabilityLordLevel;
+import com.dorlaro.lordcraft.Utils.Capabilities.LordLevel.ILordLevel;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.CapabilityQuest;
 import com.dorlaro.lordcraft.Utils.Capabilities.Quest.IQuest;
 import com.dorlaro.lordcraft.Utils.EElements;
@@ -76,7 +78,22 @@ public class DialogueMessage implements IMessage {
 						}else if(message.text.contains("#")){
 							String[] parts = message.text.split("#");
 							EntityPlayer p = ctx.getServerHandler().field_147369_b;
-							((QuestContainer) p.field_71070_bA).dialogueId = parts[2];
+							// The id is taken only where the screen's own rules, run on the server's level and
+							// quest, give it.
+							QuestContainer cont = (QuestContainer) p.field_71070_bA;
+							EElements lord = EElements.values()[cont.lordNum];
+							ILordLevel levels = p.getCapability(CapabilityLordLevel.LORD_LEVEL, EnumFacing.UP);
+							int level = levels.getLevel(lord), xp = levels.getXp(lord);
+							boolean noQuest = p.getCapability(CapabilityQuest.QUEST, EnumFacing.UP).getQuest(lord) == null;
+							String id = cont.dialogueId;
+							if(id.equals(""))
+								id = level == 0 && xp == 0 && noQuest ? "conv1" : level != 0 && xp == 0 && noQuest && level < 7 ? "convML" + level : "convM";
+							else if(xp == 0 && level != 0 && id.equals("convM32") && level < 7)
+								id = "convML" + level;
+							if(id.contains("convML") && xp != 0)
+								id = "convM32";
+							if(parts[2].equals(id))
+								((QuestContainer) p.field_71070_bA).dialogueId = parts[2];
 		
 						}
 					}
