@@ -32,6 +32,7 @@ public class PosMessage implements IMessage {
 		@Override
 		@SideOnly(Side.CLIENT)
 		public IMessage onMessage(PosMessage message, MessageContext ctx) {
+			Minecraft.func_71410_x().func_152344_a(() -> {
 			String[] s = message.text.split("_");
 			// "sa": a ring of spell particles in the colour given as data.
 			if (s[0].equals("sa")) {
@@ -44,6 +45,7 @@ public class PosMessage implements IMessage {
 							Minecraft.func_71410_x().field_71441_e, x, y, z, r, g, b, i));
 				}
 			}
+			});
 			return null;
 		}
 	}

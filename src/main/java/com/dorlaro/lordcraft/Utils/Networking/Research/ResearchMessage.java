@@ -50,7 +50,7 @@ public class ResearchMessage implements IMessage
 		@SideOnly(Side.CLIENT)
 		public IMessage onMessage(ResearchMessage message, MessageContext ctx)
 		{
-
+			Minecraft.func_71410_x().func_152344_a(() -> {
 			try
 			{
 				LordDataStorage<IResearch> savedData = LordStorageAccessor.getResearch(Minecraft.func_71410_x().field_71439_g.field_70170_p);
@@ -87,7 +87,7 @@ public class ResearchMessage implements IMessage
 				}
 				savedData.func_76185_a();
 			} catch(Exception e) {}
-			
+			});
 			return null;
 		}
 	}

@@ -47,6 +47,7 @@ public class TransMessage implements IMessage
         @SideOnly(Side.CLIENT)
         public IMessage onMessage(TransMessage message, MessageContext ctx)
         {
+            Minecraft.func_71410_x().func_152344_a(() -> {
             try
             {
                 LordDataStorage<ITrans> trans = LordStorageAccessor.getTrans(Minecraft.func_71410_x().field_71441_e);
@@ -65,6 +66,7 @@ public class TransMessage implements IMessage
             } catch (Exception e)
             {
             }
+            });
             return null;
         }
 
