@@ -93,7 +93,7 @@ public class DialogueMessage implements IMessage {
 							if(id.contains("convML") && xp != 0)
 								id = "convM32";
 							if(parts[2].equals(id))
-								((QuestContainer) p.field_71070_bA).dialogueId = parts[2];
+								cont.dialogueId = id;
 		
 						}
 					}
